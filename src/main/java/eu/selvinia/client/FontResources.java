@@ -1,0 +1,8 @@
+package eu.selvinia.client;
+
+public final class FontResources {
+    /**
+     * Passed to setFontAttrId in ClientApp's font configuration.
+     */
+    public static final int fontAttrId = 2130903273;
+}

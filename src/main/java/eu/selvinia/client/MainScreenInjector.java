@@ -1,0 +1,21 @@
+package eu.selvinia.client;
+
+import androidx.lifecycle.z;
+
+import eu.selvinia.client.model.AuthenticationStorage;
+import eu.selvinia.client.network.AuthInterceptor;
+
+public final class MainScreenInjector {
+    public static void setSessionListener(MainScreenActivity instance, AuthInterceptor object) {
+        instance.sessionListener = object;
+    }
+
+    public static void setAuthStorage(MainScreenActivity instance, AuthenticationStorage object) {
+        instance.authStorage = object;
+    }
+
+
+    public static void setViewModelFactory(MainScreenActivity instance, z.b_2 object) {
+        instance.viewModelFactory = object;
+    }
+}

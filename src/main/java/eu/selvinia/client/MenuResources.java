@@ -1,0 +1,8 @@
+package eu.selvinia.client;
+
+public final class MenuResources {
+    /**
+     * Inflated in MainScreenActivity.onCreateOptionsMenu.
+     */
+    public static final int mainMenuId = 2131492864;
+}

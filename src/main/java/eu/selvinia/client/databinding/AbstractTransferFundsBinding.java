@@ -1,0 +1,46 @@
+package eu.selvinia.client.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import eu.selvinia.client.model.transferFunds.TransferAccount;
+
+/**
+ * Abstract binding to hold any variables
+ */
+public abstract class AbstractTransferFundsBinding extends ViewDataBinding {
+    /**
+     * These text views are filled from transferAccount by the subclass.
+     */
+    public final TextView accountNameText;
+    public final TextView accountNumberText;
+    public final TextView accountBalanceText;
+    protected TransferAccount transferAccount;
+
+    /**
+     * iconView and divider are accepted but not stored.
+     */
+    protected AbstractTransferFundsBinding(Object bindingComponent, View root, int localFieldCount,
+                                           TextView accountNameText, TextView accountNumberText,
+                                           TextView accountBalanceText, ImageView iconView,
+                                           View divider) {
+        super(bindingComponent, root, localFieldCount);
+        this.accountNameText = accountNameText;
+        this.accountNumberText = accountNumberText;
+        this.accountBalanceText = accountBalanceText;
+    }
+
+    /**
+     * Returns the value last passed to setTransferAccount, or null before the first call.
+     */
+    public TransferAccount getTransferAccount() {
+        return transferAccount;
+    }
+
+    public abstract void setTransferAccount(TransferAccount transferAccount);
+
+
+}

@@ -1,0 +1,327 @@
+package eu.selvinia.client.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import eu.selvinia.client.BindingVariables;
+import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.binding.listeners.PositionClickListener;
+import eu.selvinia.client.ui.accountDetail.AccountDetailViewModel;
+
+/**
+ * mDirtyFlags bits: 0x1 balanceText, 0x2 accountStatus, 0x4 accountName, 0x8 accountNo, 0x10 new
+ * viewModel, 0x20 full rebind from y(). Each observable's mask also includes 0x30, e.g. 0x31 for
+ * balanceText, so a new view model or a full rebind re-reads every one.
+ */
+public class AccountDetailBindingImpl extends AccountDetailBinding implements PositionClickListener.PositionClickHandler {
+    private static final ViewDataBinding.f_2 INCLUDES = null;
+    /**
+     * These ids take slots 10 to 13; the constructor reads the matching views from the same slots.
+     */
+    private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    /**
+     * Starts with every bit set, so x() reports pending work until the constructor's y() replaces
+     * it with 0x20.
+     */
+    private long mDirtyFlags = -1L;
+    private final ConstraintLayout mboundView0;
+    private final View.OnClickListener mCallback7;
+    private final View.OnClickListener mCallback6;
+
+    static {
+        VIEWS_WITH_IDS.put(ViewIds.secondIcon, 10);
+        VIEWS_WITH_IDS.put(ViewIds.secondSeparator, 11);
+        VIEWS_WITH_IDS.put(ViewIds.firstIcon, 12);
+        VIEWS_WITH_IDS.put(ViewIds.firstSeparator, 13);
+    }
+
+    public AccountDetailBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        // 14 slots: the root at 0, bound views at 1 to 9, and the four ids above at 10 to 13.
+        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 14, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private AccountDetailBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // The local field count of 4 matches the four cases in C().
+        super(bindingComponent, root, 4
+                , (android.widget.TextView) bindings[9]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.ImageView) bindings[12]
+                , (android.widget.ImageView) bindings[10]
+                , (android.widget.ImageView) bindings[8]
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
+                , (android.view.View) bindings[13]
+                , (android.view.View) bindings[6]
+                , (android.view.View) bindings[11]
+        );
+        this.avatarView.setTag(null);
+        this.balanceView.setTag(null);
+        this.accountNumberView.setTag(null);
+        this.availableView.setTag(null);
+        this.dueView.setTag(null);
+        this.typeView.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.nameView.setTag(null);
+        this.overdueView.setTag(null);
+        this.divider.setTag(null);
+        K(root);
+        // listeners
+        mCallback7 = new PositionClickListener(this, 2);
+        mCallback6 = new PositionClickListener(this, 1);
+        y();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            mDirtyFlags = 32L;
+        }
+        G();
+    }
+
+    @Override
+    protected boolean C(int localFieldId, Object object, int fieldId) {
+        // localFieldId matches the slot passed to M in o(): 0 balanceText, 1 accountStatus, 2
+        // accountName, 3 accountNo. Any other id returns false.
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelBalanceText((androidx.databinding.i<java.lang.String>) object, fieldId);
+            case 1:
+                return onChangeViewModelAccountStatus((androidx.databinding.i<java.lang.String>) object, fieldId);
+            case 2:
+                return onChangeViewModelAccountName((androidx.databinding.i<java.lang.String>) object, fieldId);
+            case 3:
+                return onChangeViewModelAccountNo((androidx.databinding.i<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelBalanceText(androidx.databinding.i<java.lang.String> ViewModelBalanceText, int fieldId) {
+        if (fieldId == BindingVariables.all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelAccountStatus(androidx.databinding.i<java.lang.String> ViewModelAccountStatus, int fieldId) {
+        if (fieldId == BindingVariables.all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelAccountName(androidx.databinding.i<java.lang.String> ViewModelAccountName, int fieldId) {
+        if (fieldId == BindingVariables.all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelAccountNo(androidx.databinding.i<java.lang.String> ViewModelAccountNo, int fieldId) {
+        if (fieldId == BindingVariables.all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(eu.selvinia.client.ui.accountDetail.AccountDetailViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        f(BindingVariables.viewModel);
+        super.G();
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
+        // viewModel
+        AccountDetailViewModel viewModel = this.viewModel;
+
+        switch (sourceId) {
+            case 1: {
+                // viewModel != null
+                if (viewModel != null) {
+                    viewModel.showTransactions();
+                }
+                break;
+            }
+            case 2: {
+                // viewModel != null
+                if (viewModel != null) {
+                    viewModel.showLoanDetails();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    protected void o() {
+        long dirtyFlags = 0;
+        // Flags are copied and cleared under the lock, so a change arriving mid-pass sets fresh
+        // bits for the next pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // field currentViewModelBalanceTextGet
+        java.lang.String currentViewModelBalanceTextGet = null;
+        // viewModelActionShown
+        boolean viewModelActionShown = false;
+        // field currentViewModelAccountStatusGet
+        java.lang.String currentViewModelAccountStatusGet = null;
+        // viewModel.balanceText
+        androidx.databinding.i<String> viewModelBalanceText = null;
+        // viewModel.accountName.get()
+        java.lang.String viewModelAccountNameGet = null;
+        // viewModel
+        AccountDetailViewModel viewModel = this.viewModel;
+        // viewModel.accountStatus
+        androidx.databinding.i<String> viewModelAccountStatus = null;
+        // viewModel.accountName
+        androidx.databinding.i<String> viewModelAccountName = null;
+        // field currentViewModelAccountNameGet
+        java.lang.String currentViewModelAccountNameGet = null;
+        // field currentViewModelAccountNoGet
+        java.lang.String currentViewModelAccountNoGet = null;
+        // viewModel.accountNo
+        androidx.databinding.i<String> viewModelAccountNo = null;
+        // viewModel.actionShown ? View.VISIBLE : View.GONE
+        int actionVisibility = android.view.View.VISIBLE;
+
+        // 0x3f is every bit; with no bit set, none of the reads below run.
+        if ((dirtyFlags & 0x3fL) != 0) {
+
+            if ((dirtyFlags & 0x31L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.balanceText
+                    viewModelBalanceText = viewModel.balanceText;
+                }
+                M(0, viewModelBalanceText);
+
+                if (viewModelBalanceText != null) {
+                    // read viewModel.balanceText.get()
+                    currentViewModelBalanceTextGet = viewModelBalanceText.g();
+                }
+            }
+            if ((dirtyFlags & 0x30L) != 0) {
+
+                // read viewModel.actionShown
+                if (viewModel != null) {
+                    // With no viewModel, actionShown stays false, so the views below get GONE.
+                    viewModelActionShown = viewModel.actionShown;
+                }
+                if ((dirtyFlags & 0x30L) != 0) {
+                    if (viewModelActionShown) {
+                        dirtyFlags |= 0x80L;
+                    } else {
+                        dirtyFlags |= 0x40L;
+                    }
+                }
+
+                // read viewModel.actionShown ? View.VISIBLE : View.GONE
+                actionVisibility = ((viewModelActionShown) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            }
+            if ((dirtyFlags & 0x32L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.accountStatus
+                    viewModelAccountStatus = viewModel.accountStatus;
+                }
+                M(1, viewModelAccountStatus);
+
+                if (viewModelAccountStatus != null) {
+                    // read viewModel.accountStatus.get()
+                    currentViewModelAccountStatusGet = viewModelAccountStatus.g();
+                }
+            }
+            if ((dirtyFlags & 0x34L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.accountName
+                    viewModelAccountName = viewModel.accountName;
+                }
+                M(2, viewModelAccountName);
+
+                if (viewModelAccountName != null) {
+                    // read viewModel.accountName.get()
+                    viewModelAccountNameGet = viewModelAccountName.g();
+                    // read viewModel.accountName.get()
+                    currentViewModelAccountNameGet = viewModelAccountNameGet;
+                }
+            }
+            if ((dirtyFlags & 0x38L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.accountNo
+                    viewModelAccountNo = viewModel.accountNo;
+                }
+                M(3, viewModelAccountNo);
+
+                if (viewModelAccountNo != null) {
+                    // read viewModel.accountNo.get()
+                    currentViewModelAccountNoGet = viewModelAccountNo.g();
+                }
+            }
+        }
+        // Click listeners are set only on a full rebind.
+        if ((dirtyFlags & 0x20L) != 0) {
+
+            this.nameView.setOnClickListener(mCallback7);
+            this.accountNumberView.setOnClickListener(mCallback6);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+
+            this.typeView.setVisibility(actionVisibility);
+            this.avatarView.setVisibility(actionVisibility);
+            this.divider.setVisibility(actionVisibility);
+        }
+        // Each text setter runs only when its own observable, the viewModel or a full rebind is
+        // dirty; a null observable writes null text.
+        if ((dirtyFlags & 0x34L) != 0) {
+
+            androidx.databinding.k.c_2.c(this.balanceView, currentViewModelAccountNameGet);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+
+            androidx.databinding.k.c_2.c(this.availableView, currentViewModelAccountNoGet);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+
+            androidx.databinding.k.c_2.c(this.dueView, currentViewModelAccountStatusGet);
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+
+            androidx.databinding.k.c_2.c(this.overdueView, currentViewModelBalanceTextGet);
+        }
+    }
+}

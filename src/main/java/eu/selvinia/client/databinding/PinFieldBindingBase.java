@@ -1,0 +1,39 @@
+package eu.selvinia.client.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
+
+/**
+ * Abstract base for a single PIN field binding. It exposes the edit text and its layout and holds
+ * the nullable ForgotPinViewModel that subclasses bind.
+ */
+public abstract class PinFieldBindingBase extends ViewDataBinding {
+    @NonNull
+    public final TextInputEditText pinEditText;
+    @NonNull
+    public final TextInputLayout pinLayout;
+
+    @Nullable
+    protected ForgotPinViewModel viewModel;
+
+    protected PinFieldBindingBase(Object bindingComponent, View root, int localFieldCount,
+            TextInputEditText pinEditText, TextInputLayout pinLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.pinEditText = pinEditText;
+        this.pinLayout = pinLayout;
+    }
+
+    /**
+     * Accepts null. PinFieldBinding then sets null text and hint on its next pass.
+     */
+    public abstract void setViewModel(@Nullable ForgotPinViewModel model);
+
+}

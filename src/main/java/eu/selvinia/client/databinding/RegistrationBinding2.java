@@ -1,0 +1,31 @@
+package eu.selvinia.client.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import eu.selvinia.client.ui.registration.RegistrationViewModel;
+
+/**
+ * Abstract base for the registration binding holding the date input, text input and action view.
+ */
+public abstract class RegistrationBinding2 extends ViewDataBinding {
+  public final TextView dateInput;
+  public final TextView textInput;
+  public final TextView actionView;
+  protected RegistrationViewModel viewModel;
+  /**
+   * Subclass passes views in this order; the field each array slot lands in depends on it.
+   */
+  protected RegistrationBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView dateInput, TextView textInput, TextView actionView) {
+    super( _bindingComponent, _root, _localFieldCount);
+    this.dateInput = dateInput;
+    this.textInput = textInput;
+    this.actionView = actionView;
+  }
+  public abstract void setViewModel(@Nullable RegistrationViewModel viewModel);
+
+}

@@ -1,0 +1,235 @@
+package eu.selvinia.client.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import eu.selvinia.client.BindingVariables;
+import eu.selvinia.client.ui.registration.RegistrationViewModel;
+
+/**
+ * mDirtyFlags bits: 0x1 identifierValue, 0x2 error, 0x4 new viewModel, 0x8 full rebind from y().
+ * Masks include 0xc, e.g. 0xd for identifierValue and 0xe for error. identifierLabel is not
+ * observed, so it is re-read only under 0xc.
+ */
+public class RegistrationBindingImpl extends RegistrationBinding {
+
+    private static final ViewDataBinding.f_2 INCLUDES = null;
+
+    private static final SparseIntArray VIEWS_WITH_IDS = null;
+    // Writes the text of the PIN field back into viewModel.identifierValue
+    private androidx.databinding.g pinFieldandroidTextAttrChanged = new androidx.databinding.g() {
+        @Override
+        public void a() {
+            // Inverse of viewModel.identifierValue.get()
+            String identifierValueGet = androidx.databinding.k.c_2.a(pinField);
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.identifierValue != null
+            boolean viewModelIdentifierValueJavaLangObjectNull = false;
+            // viewModel.identifierValue
+            androidx.databinding.i<String> viewModelIdentifierValue = null;
+            // viewModel
+            RegistrationViewModel viewModel = RegistrationBindingImpl.this.viewModel;
+
+            // With no viewModel or no identifierValue, the typed PIN text is dropped rather than
+            // stored.
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+                viewModelIdentifierValue = viewModel.identifierValue;
+
+                viewModelIdentifierValueJavaLangObjectNull = (viewModelIdentifierValue) != (null);
+                if (viewModelIdentifierValueJavaLangObjectNull) {
+
+                    viewModelIdentifierValue.h(((java.lang.String) (identifierValueGet)));
+                }
+            }
+        }
+    };
+    /**
+     * Starts with every bit set, so x() reports pending work until the constructor's y() replaces
+     * it with 0x8.
+     */
+    private long mDirtyFlags = -1L;
+    private final ConstraintLayout mboundView0;
+
+    public RegistrationBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        // Three binding slots: root at 0, pinLayout at 1, pinField at 2.
+        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private RegistrationBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // The local field count of 2 matches the two cases in C().
+        super(bindingComponent, root, 2
+                , (com.google.android.material.textfield.TextInputEditText) bindings[2]
+                , (com.google.android.material.textfield.TextInputLayout) bindings[1]
+        );
+        this.pinField.setTag(null);
+        this.pinLayout.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        K(root);
+        y();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        G();
+    }
+
+    @Override
+    protected boolean C(int localFieldId, Object object, int fieldId) {
+        // localFieldId matches the slot passed to M in o(): 0 identifierValue, 1 error. Any other
+        // id returns false.
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelIdentifierValue((androidx.databinding.i<java.lang.String>) object, fieldId);
+            case 1:
+                return onChangeViewModelError((androidx.databinding.i<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelIdentifierValue(androidx.databinding.i<java.lang.String> ViewModelIdentifierValue, int fieldId) {
+        if (fieldId == BindingVariables.all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelError(androidx.databinding.i<java.lang.String> ViewModelError, int fieldId) {
+        if (fieldId == BindingVariables.all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(eu.selvinia.client.ui.registration.RegistrationViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        f(BindingVariables.viewModel);
+        super.G();
+    }
+
+    @Override
+    protected void o() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            // Flags are copied and cleared under the lock, so a change arriving mid-pass sets
+            // fresh bits for the next pass.
+            mDirtyFlags = 0;
+        }
+        // field currentViewModelIdentifierLabel
+        java.lang.String currentViewModelIdentifierLabel = null;
+        // viewModelIdentifierValueGet
+        java.lang.String viewModelIdentifierValueGet = null;
+        // field currentViewModelIdentifierValueGet
+        java.lang.String currentViewModelIdentifierValueGet = null;
+        // viewModelIdentifierLabel
+        java.lang.String viewModelIdentifierLabel = null;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModelErrorGet
+        java.lang.String viewModelErrorGet = null;
+        // viewModel
+        RegistrationViewModel viewModel = this.viewModel;
+        // viewModel.identifierValue
+        androidx.databinding.i<String> viewModelIdentifierValue = null;
+        // viewModel.error
+        androidx.databinding.i<String> viewModelError = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            // A changed label in an unchanged view model is not picked up until setViewModel or
+            // y() runs again.
+            if ((dirtyFlags & 0xcL) != 0) {
+
+                // read viewModel != null
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    // read viewModel.identifierLabel
+                    viewModelIdentifierLabel = viewModel.identifierLabel;
+                    // read currentViewModelIdentifierLabel = viewModelIdentifierLabel
+                    currentViewModelIdentifierLabel = viewModelIdentifierLabel;
+                }
+            }
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.identifierValue
+                    viewModelIdentifierValue = viewModel.identifierValue;
+                }
+                // Slot 0 is the localFieldId that C() routes to onChangeViewModelIdentifierValue.
+                M(0, viewModelIdentifierValue);
+
+                if (viewModelIdentifierValue != null) {
+                    // read viewModel.identifierValue.get()
+                    viewModelIdentifierValueGet = viewModelIdentifierValue.g();
+                    // read viewModelIdentifierValue.get()
+                    currentViewModelIdentifierValueGet = viewModelIdentifierValueGet;
+                }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.error
+                    viewModelError = viewModel.error;
+                }
+                // Slot 1 is the localFieldId that C() routes to onChangeViewModelError.
+                M(1, viewModelError);
+
+                if (viewModelError != null) {
+                    // read viewModel.error.get()
+                    viewModelErrorGet = viewModelError.g();
+                }
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            androidx.databinding.k.c_2.c(this.pinField, currentViewModelIdentifierValueGet);
+        }
+        // The text-change hook and the pinField calls below run only on a full rebind (0x8); a
+        // later setViewModel does not repeat them.
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            androidx.databinding.k.c_2.d(this.pinField, (androidx.databinding.g) null, (androidx.databinding.g) null, (androidx.databinding.g) null, pinFieldandroidTextAttrChanged);
+            br.com.ilhasoft.support.validation.d.b_2.a(this.pinField, true, (java.lang.String) null, false);
+            br.com.ilhasoft.support.validation.d.b_2.b(this.pinField, 20, (java.lang.String) null, false);
+            br.com.ilhasoft.support.validation.d.b_2.c(this.pinField, 4, (java.lang.String) null, false);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            // With no viewModel the hint is set to null.
+            this.pinLayout.setHint(currentViewModelIdentifierLabel);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            // Passing null, as happens when viewModel or error is null, clears any error shown on
+            // pinLayout.
+            this.pinLayout.setError(viewModelErrorGet);
+        }
+    }
+}

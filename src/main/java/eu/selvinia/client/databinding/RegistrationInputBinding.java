@@ -1,0 +1,37 @@
+package eu.selvinia.client.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import eu.selvinia.client.ui.registration.RegistrationViewModel;
+
+/**
+ * Abstract base for one registration text input. It exposes the edit text and its TextInputLayout,
+ * and declares no setViewModel.
+ */
+public abstract class RegistrationInputBinding extends ViewDataBinding {
+    @NonNull
+    public final TextInputEditText inputEditText;
+    @NonNull
+    public final TextInputLayout inputLayout;
+
+    /**
+     * Nullable, and nothing in this class assigns it.
+     */
+    @Nullable
+    protected RegistrationViewModel viewModel;
+
+    protected RegistrationInputBinding(Object bindingComponent, View root, int localFieldCount,
+            TextInputEditText inputEditText, TextInputLayout inputLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.inputEditText = inputEditText;
+        this.inputLayout = inputLayout;
+    }
+
+}

@@ -1,0 +1,41 @@
+package eu.selvinia.client.di;
+
+import android.app.Application;
+
+import okhttp3.Cache;
+
+/**
+ * Each get() builds a new Cache over the cache directory of the application the provider returns
+ * at that moment.
+ */
+public final class CacheFactory implements d.a.a_2<Cache> {
+  private final NetworkModule module;
+
+  private final d.a.a_2<Application> applicationProvider;
+
+  public CacheFactory(NetworkModule module, d.a.a_2<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static CacheFactory create(
+      NetworkModule module, d.a.a_2<Application> applicationProvider) {
+    return new CacheFactory(module, applicationProvider);
+  }
+
+  public static Cache provideCache(NetworkModule instance,
+      d.a.a_2<Application> applicationProvider) {
+    return proxyProvideCache(instance, applicationProvider.get());
+  }
+
+  public static Cache proxyProvideCache(NetworkModule instance, Application application) {
+    Cache cache = instance.provideCache(application);
+    b.a.d_2.b(cache, "Cannot return null from a non-@Nullable @Provides method");
+    return cache;
+  }
+
+  @Override
+  public Cache get() {
+    return provideCache(module, applicationProvider);
+  }
+}

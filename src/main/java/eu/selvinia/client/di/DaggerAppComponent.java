@@ -1,0 +1,425 @@
+package eu.selvinia.client.di;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.gson.Gson;
+
+import eu.selvinia.client.MainScreenActivity;
+import eu.selvinia.client.MainScreenInjector;
+import eu.selvinia.client.accounts.AccountListViewModel;
+import eu.selvinia.client.accounts.AccountListViewModelFactory;
+import eu.selvinia.client.di.module.ApplicationFactory;
+import eu.selvinia.client.di.module.AppModule;
+import eu.selvinia.client.di.module.AuthenticationStorageFactory;
+import eu.selvinia.client.di.module.FingerprintPrefsFactory;
+import eu.selvinia.client.di.module.ResourcesFactory;
+import eu.selvinia.client.di.module.UtilsFactory;
+import eu.selvinia.client.lifecycle.ViewModelFactory;
+import eu.selvinia.client.model.AuthenticationStorage;
+import eu.selvinia.client.model.FingerprintPrefs;
+import eu.selvinia.client.network.ApiService;
+import eu.selvinia.client.network.AuthInterceptor;
+import eu.selvinia.client.ui.accountDetail.AccountDetailActivity;
+import eu.selvinia.client.ui.accountDetail.AccountDetailMembersInjector;
+import eu.selvinia.client.ui.accountDetail.AccountDetailViewModel;
+import eu.selvinia.client.ui.accountDetail.AccountDetailViewModelFactory;
+import eu.selvinia.client.ui.changePin.ChangePinActivity;
+import eu.selvinia.client.ui.changePin.ChangePinInjector;
+import eu.selvinia.client.ui.changePin.ChangePinViewModel;
+import eu.selvinia.client.ui.changePin.ChangePinViewModelFactory;
+import eu.selvinia.client.ui.forgotPin.ForgotPinActivity;
+import eu.selvinia.client.ui.forgotPin.ForgotPinInjector;
+import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
+import eu.selvinia.client.ui.forgotPin.ForgotPinViewModelFactory;
+import eu.selvinia.client.ui.loanDetails.LoanDetailsActivity;
+import eu.selvinia.client.ui.loanDetails.LoanDetailsActivity_MembersInjector;
+import eu.selvinia.client.ui.loanDetails.LoanDetailsViewModel;
+import eu.selvinia.client.ui.loanDetails.LoanDetailsViewModel_Factory;
+import eu.selvinia.client.ui.login.LoginActivity;
+import eu.selvinia.client.ui.login.LoginActivity_MembersInjector;
+import eu.selvinia.client.ui.login.LoginViewModel;
+import eu.selvinia.client.ui.login.LoginViewModel_Factory;
+import eu.selvinia.client.ui.newLoan.loanAmount.LoanAmountActivity;
+import eu.selvinia.client.ui.newLoan.loanAmount.LoanAmountInjector;
+import eu.selvinia.client.ui.newLoan.loanAmount.LoanAmountViewModel;
+import eu.selvinia.client.ui.newLoan.loanAmount.LoanAmountViewModelFactory;
+import eu.selvinia.client.ui.newLoan.loanDetail.LoanDetailActivity;
+import eu.selvinia.client.ui.newLoan.loanDetail.LoanDetailInjector;
+import eu.selvinia.client.ui.newLoan.loanDetail.LoanDetailViewModel;
+import eu.selvinia.client.ui.newLoan.loanDetail.LoanDetailViewModelFactory;
+import eu.selvinia.client.ui.newLoan.pickLoan.PickLoanActivity;
+import eu.selvinia.client.ui.newLoan.pickLoan.PickLoanActivityInjector;
+import eu.selvinia.client.ui.newLoan.pickLoan.PickLoanViewModel;
+import eu.selvinia.client.ui.newLoan.pickLoan.PickLoanViewModel_Factory;
+import eu.selvinia.client.ui.registration.RegistrationActivity;
+import eu.selvinia.client.ui.registration.RegistrationActivityInjector;
+import eu.selvinia.client.ui.registration.RegistrationViewModel;
+import eu.selvinia.client.ui.registration.RegistrationViewModel_Factory;
+import eu.selvinia.client.ui.transactionScreen.TransactionScreenActivity;
+import eu.selvinia.client.ui.transactionScreen.TransactionScreenActivityInjector;
+import eu.selvinia.client.ui.transactionScreen.TransactionViewModel;
+import eu.selvinia.client.ui.transactionScreen.TransactionViewModelFactory;
+import eu.selvinia.client.ui.transferFunds.TransferFundsActivity;
+import eu.selvinia.client.ui.transferFunds.TransferFundsInjector;
+import eu.selvinia.client.ui.transferFunds.TransferFundsViewModel;
+import eu.selvinia.client.ui.transferFunds.TransferFundsViewModelFactory;
+import eu.selvinia.client.ui.welcome.WelcomeActivity;
+import eu.selvinia.client.ui.welcome.WelcomeInjector;
+import eu.selvinia.client.ui.welcome.WelcomePresenterFactory;
+import eu.selvinia.client.ui.welcome.WelcomeViewModel;
+
+import java.util.Map;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Wires the app's object graph and injects the thirteen screens that have inject overloads. The
+ * constructor is private, so Builder is the only way to get one.
+ */
+public final class DaggerAppComponent implements ActivityInjector {
+  private d.a.a_2<Gson> gsonProvider;
+
+  private d.a.a_2<Application> applicationProvider;
+
+  private d.a.a_2<Cache> cacheProvider;
+
+  private d.a.a_2<AuthenticationStorage> authenticationStorageProvider;
+
+  private d.a.a_2<Resources> resourcesProvider;
+
+  private d.a.a_2<AuthInterceptor> authInterceptorProvider;
+
+  private d.a.a_2<OkHttpClient> okHttpClientProvider;
+
+  private d.a.a_2<Retrofit> retrofitProvider;
+
+  /**
+   * Names read crosswise: secondaryServiceProvider is backed by retrofitProvider and the baseUrl
+   * string, while serviceProvider is backed by secondaryRetrofitProvider and the secondaryBaseUrl
+   * string.
+   */
+  private d.a.a_2<ApiService> secondaryServiceProvider;
+
+  private LoginViewModel_Factory loginViewModelProvider;
+
+  private UtilsFactory configProvider;
+
+  private WelcomePresenterFactory welcomeViewModelFactory;
+
+  private d.a.a_2<Retrofit> secondaryRetrofitProvider;
+
+  private d.a.a_2<ApiService> serviceProvider;
+
+  private RegistrationViewModel_Factory registrationViewModelFactory;
+
+  private ForgotPinViewModelFactory forgotPinViewModelFactory;
+
+  private PresenterFactory presenterProvider;
+
+  /**
+   * Produces AccountListViewModel, whatever the field name suggests.
+   */
+  private AccountListViewModelFactory settingsViewModelFactory;
+
+  private AccountDetailViewModelFactory accountDetailViewModelFactory;
+
+  private TransferFundsViewModelFactory transferFundsViewModelFactory;
+
+  private ChangePinViewModelFactory changePinViewModelFactory;
+
+  private LoanDetailsViewModel_Factory loanDetailsViewModelFactory;
+
+  private TransactionViewModelFactory transactionScreenViewModelFactory;
+
+  private PickLoanViewModel_Factory pickLoanViewModelFactory;
+
+  private LoanAmountViewModelFactory loanAmountViewModelFactory;
+
+  private LoanDetailViewModelFactory loanDetailViewModelFactory;
+
+  private d.a.a_2<FingerprintPrefs> fingerprintPrefsProvider;
+
+  private RegistrationActivity injectRegistrationActivity(RegistrationActivity instance) {
+    RegistrationActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private TransactionScreenActivity injectTransactionScreenActivity(
+      TransactionScreenActivity instance) {
+    TransactionScreenActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private TransferFundsActivity injectTransferFundsActivity(TransferFundsActivity instance) {
+    TransferFundsInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
+    WelcomeInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Every injection creates a new ViewModelFactory over a freshly built map, so no two screens
+   * share a factory instance.
+   */
+  private ViewModelFactory viewModelFactory() {
+    return new ViewModelFactory(viewModelProviders());
+  }
+
+  /**
+   * Keyed by the ViewModel class a screen asks for. A class missing from this map has no provider.
+   */
+  private Map<Class<? extends ViewModel>, d.a.a_2<ViewModel>> viewModelProviders() {
+    // The 13 equals the number of entries put below. Change both together when a view model is
+    // added or removed.
+    b.a.c_2 mapBuilder = b.a.c_2.b(13);
+    mapBuilder.c(LoginViewModel.class, loginViewModelProvider);
+    // WelcomeViewModel is served by WelcomePresenterFactory, whose name breaks the view-model
+    // pattern.
+    mapBuilder.c(WelcomeViewModel.class, welcomeViewModelFactory);
+    mapBuilder.c(RegistrationViewModel.class, registrationViewModelFactory);
+    mapBuilder.c(ForgotPinViewModel.class, forgotPinViewModelFactory);
+    mapBuilder.c(AccountListViewModel.class, settingsViewModelFactory);
+    mapBuilder.c(AccountDetailViewModel.class, accountDetailViewModelFactory);
+    mapBuilder.c(TransferFundsViewModel.class, transferFundsViewModelFactory);
+    mapBuilder.c(ChangePinViewModel.class, changePinViewModelFactory);
+    // LoanDetailsViewModel (loanDetails screen) and LoanDetailViewModel (newLoan flow) are
+    // distinct classes. Keep their factories apart.
+    mapBuilder.c(LoanDetailsViewModel.class, loanDetailsViewModelFactory);
+    mapBuilder.c(TransactionViewModel.class, transactionScreenViewModelFactory);
+    mapBuilder.c(PickLoanViewModel.class, pickLoanViewModelFactory);
+    mapBuilder.c(LoanAmountViewModel.class, loanAmountViewModelFactory);
+    mapBuilder.c(LoanDetailViewModel.class, loanDetailViewModelFactory);
+    return mapBuilder.a();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.gsonProvider = b.a.b_2.a(GsonFactory.create(builder.networkModule));
+    this.applicationProvider = b.a.b_2.a(ApplicationFactory.create(builder.applicationModule));
+    this.cacheProvider = b.a.b_2.a(CacheFactory.create(builder.networkModule, applicationProvider));
+    this.authenticationStorageProvider = b.a.b_2.a(AuthenticationStorageFactory.create(builder.applicationModule, applicationProvider));
+    this.resourcesProvider = b.a.b_2.a(ResourcesFactory.create(builder.applicationModule, applicationProvider));
+    // Needs the storage and resources providers, so those assignments must stay above.
+    this.authInterceptorProvider = b.a.b_2.a(AuthInterceptorFactory.create(builder.networkModule, authenticationStorageProvider, resourcesProvider));
+    this.okHttpClientProvider = b.a.b_2.a(OkHttpClientFactory.create(builder.networkModule, cacheProvider, authInterceptorProvider));
+    // RetrofitFactory builds through provideRetrofit, so this Retrofit targets the baseUrl string.
+    this.retrofitProvider = b.a.b_2.a(RetrofitFactory.create(builder.networkModule, gsonProvider, okHttpClientProvider, resourcesProvider));
+    // Despite its name, this service uses the baseUrl Retrofit above. Login, accounts, loans,
+    // transfers, transactions and PIN change all go through it.
+    this.secondaryServiceProvider = b.a.b_2.a(SecondaryServiceFactory.create(builder.networkModule, retrofitProvider));
+    this.loginViewModelProvider =
+        LoginViewModel_Factory.create(
+            secondaryServiceProvider, authenticationStorageProvider, resourcesProvider);
+    this.configProvider =
+        UtilsFactory.create(builder.applicationModule, applicationProvider);
+    this.welcomeViewModelFactory =
+        WelcomePresenterFactory.create(
+            resourcesProvider, configProvider);
+    // Uses the secondaryBaseUrl string. Only registration and forgot-PIN use the service built on
+    // it.
+    this.secondaryRetrofitProvider = b.a.b_2.a(SecondaryRetrofitFactory.create(builder.networkModule, gsonProvider, okHttpClientProvider, resourcesProvider));
+    this.serviceProvider = b.a.b_2.a(ApiServiceFactory.create(builder.networkModule, secondaryRetrofitProvider));
+    this.registrationViewModelFactory = RegistrationViewModel_Factory.create(serviceProvider, resourcesProvider);
+    this.forgotPinViewModelFactory = ForgotPinViewModelFactory.create(serviceProvider, resourcesProvider);
+    // An AccountsRepository over the baseUrl service. Only the account list view model uses it.
+    this.presenterProvider = PresenterFactory.create(builder.presenterModule, secondaryServiceProvider, resourcesProvider);
+    this.settingsViewModelFactory = AccountListViewModelFactory.create(presenterProvider, authenticationStorageProvider);
+    this.accountDetailViewModelFactory = AccountDetailViewModelFactory.create(secondaryServiceProvider);
+    this.transferFundsViewModelFactory = TransferFundsViewModelFactory.create(secondaryServiceProvider);
+    this.changePinViewModelFactory =
+        ChangePinViewModelFactory.create(
+            secondaryServiceProvider,
+            authenticationStorageProvider,
+            resourcesProvider,
+            configProvider);
+    this.loanDetailsViewModelFactory = LoanDetailsViewModel_Factory.create(secondaryServiceProvider);
+    this.transactionScreenViewModelFactory = TransactionViewModelFactory.create(secondaryServiceProvider, resourcesProvider);
+    this.pickLoanViewModelFactory = PickLoanViewModel_Factory.create(secondaryServiceProvider, authenticationStorageProvider);
+    this.loanAmountViewModelFactory = LoanAmountViewModelFactory.create(secondaryServiceProvider, authenticationStorageProvider, resourcesProvider);
+    this.loanDetailViewModelFactory = LoanDetailViewModelFactory.create(secondaryServiceProvider);
+    // Assigned last because it is read only in the inject methods, which run after initialize
+    // returns.
+    this.fingerprintPrefsProvider = b.a.b_2.a(FingerprintPrefsFactory.create(builder.applicationModule, applicationProvider));
+  }
+
+  private AccountDetailActivity injectAccountDetailActivity(AccountDetailActivity instance) {
+    AccountDetailMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private ChangePinActivity injectChangePinActivity(ChangePinActivity instance) {
+    ChangePinInjector.setViewModelFactory(instance, viewModelFactory());
+    // get() is called at injection time, so the screen holds whatever instance is returned at that
+    // moment.
+    ChangePinInjector.setFingerprintPrefs(instance, fingerprintPrefsProvider.get());
+    // The same AuthInterceptor serves as session manager here and in LoginActivity, and as session
+    // listener in MainScreenActivity.
+    ChangePinInjector.setSessionManager(instance, authInterceptorProvider.get());
+    return instance;
+  }
+
+  private ForgotPinActivity injectForgotPinActivity(ForgotPinActivity instance) {
+    ForgotPinInjector.setViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private LoanAmountActivity injectLoanAmountActivity(LoanAmountActivity instance) {
+    LoanAmountInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private LoanDetailActivity injectLoanDetailActivity(LoanDetailActivity instance) {
+    LoanDetailInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private LoanDetailsActivity injectLoanDetailsActivity(LoanDetailsActivity instance) {
+    LoanDetailsActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private LoginActivity injectLoginActivity(LoginActivity instance) {
+    LoginActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    LoginActivity_MembersInjector.injectSessionManager(instance, authInterceptorProvider.get());
+    LoginActivity_MembersInjector.injectFingerprintPrefs(instance, fingerprintPrefsProvider.get());
+    return instance;
+  }
+
+  private MainScreenActivity injectMainScreenActivity(MainScreenActivity instance) {
+    MainScreenInjector.setAuthStorage(instance, authenticationStorageProvider.get());
+    MainScreenInjector.setSessionListener(instance, authInterceptorProvider.get());
+    MainScreenInjector.setViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private PickLoanActivity injectPickLoanActivity(PickLoanActivity instance) {
+    PickLoanActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  /**
+   * Each public overload forwards to its private inject method. That method fills the fields in
+   * place and returns the same instance.
+   */
+  @Override
+  public void inject(LoanAmountActivity activity) {
+    injectLoanAmountActivity(activity);
+  }
+
+  @Override
+  public void inject(PickLoanActivity activity) {
+    injectPickLoanActivity(activity);
+  }
+
+  @Override
+  public void inject(TransactionScreenActivity activity) {
+    injectTransactionScreenActivity(activity);
+  }
+
+  @Override
+  public void inject(LoginActivity activity) {
+    injectLoginActivity(activity);
+  }
+
+  @Override
+  public void inject(MainScreenActivity activity) {
+    injectMainScreenActivity(activity);
+  }
+
+  @Override
+  public void inject(ChangePinActivity activity) {
+    injectChangePinActivity(activity);
+  }
+
+  @Override
+  public void inject(ForgotPinActivity activity) {
+    injectForgotPinActivity(activity);
+  }
+
+  @Override
+  public void inject(TransferFundsActivity activity) {
+    injectTransferFundsActivity(activity);
+  }
+
+  @Override
+  public void inject(LoanDetailActivity activity) {
+    injectLoanDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(WelcomeActivity activity) {
+    injectWelcomeActivity(activity);
+  }
+
+  @Override
+  public void inject(AccountDetailActivity activity) {
+    injectAccountDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(RegistrationActivity activity) {
+    injectRegistrationActivity(activity);
+  }
+
+  @Override
+  public void inject(LoanDetailsActivity activity) {
+    injectLoanDetailsActivity(activity);
+  }
+
+  /**
+   * build() guarantees all three modules are non-null before initialize reads them.
+   */
+  private DaggerAppComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * Only the application module can be supplied. The network and presenter modules have no
+   * setters.
+   */
+  public static final class Builder {
+    private NetworkModule networkModule;
+
+    private AppModule applicationModule;
+
+    private PresenterModule presenterModule;
+
+    public Builder applicationModule(AppModule applicationModule) {
+      b.a.d_2.a(applicationModule);
+      this.applicationModule = applicationModule;
+      return this;
+    }
+
+    public ActivityInjector build() {
+      // Because they have no setters, these defaults are always created.
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      // Fails fast with "eu.selvinia.client.di.module.AppModule must be set" if
+      // applicationModule(...) was never called.
+      if (applicationModule == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      if (presenterModule == null) {
+        this.presenterModule = new PresenterModule();
+      }
+      return new DaggerAppComponent(this);
+    }
+
+    private Builder() {
+    }
+  }
+}

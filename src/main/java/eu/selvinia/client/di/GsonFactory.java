@@ -1,0 +1,33 @@
+package eu.selvinia.client.di;
+
+import com.google.gson.Gson;
+
+/**
+ * Depends only on the module. Each get() builds a new Gson.
+ */
+public final class GsonFactory implements d.a.a_2<Gson> {
+  private final NetworkModule module;
+
+  public GsonFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  public static GsonFactory create(NetworkModule module) {
+    return new GsonFactory(module);
+  }
+
+  public static Gson provideGson(NetworkModule instance) {
+    return proxyProvideGson(instance);
+  }
+
+  public static Gson proxyProvideGson(NetworkModule instance) {
+    Gson gson = instance.provideGson();
+    b.a.d_2.b(gson, "Cannot return null from a non-@Nullable @Provides method");
+    return gson;
+  }
+
+  @Override
+  public Gson get() {
+    return provideGson(module);
+  }
+}

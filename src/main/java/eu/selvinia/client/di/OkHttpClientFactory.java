@@ -1,0 +1,53 @@
+package eu.selvinia.client.di;
+
+import eu.selvinia.client.network.AuthInterceptor;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+/**
+ * Each get() builds a new client from the current cache and interceptor.
+ */
+public final class OkHttpClientFactory implements d.a.a_2<OkHttpClient> {
+  private final NetworkModule module;
+
+  private final d.a.a_2<Cache> cacheProvider;
+
+  private final d.a.a_2<AuthInterceptor> authInterceptorProvider;
+
+  public OkHttpClientFactory(
+      NetworkModule module,
+      d.a.a_2<Cache> cacheProvider,
+      d.a.a_2<AuthInterceptor> authInterceptorProvider) {
+    this.module = module;
+    this.cacheProvider = cacheProvider;
+    this.authInterceptorProvider = authInterceptorProvider;
+  }
+
+  public static OkHttpClientFactory create(
+      NetworkModule module,
+      d.a.a_2<Cache> cacheProvider,
+      d.a.a_2<AuthInterceptor> authInterceptorProvider) {
+    return new OkHttpClientFactory(module, cacheProvider, authInterceptorProvider);
+  }
+
+  public static OkHttpClient provideOkHttpClient(
+      NetworkModule instance, d.a.a_2<Cache> cacheProvider,
+      d.a.a_2<AuthInterceptor> authInterceptorProvider) {
+    // The cache is resolved first, then the interceptor.
+    return proxyProvideOkHttpClient(instance, cacheProvider.get(), authInterceptorProvider.get());
+  }
+
+  public static OkHttpClient proxyProvideOkHttpClient(
+      NetworkModule instance, Cache cache, AuthInterceptor authInterceptor) {
+    OkHttpClient okHttpClient = instance.provideOkHttpClient(cache, authInterceptor);
+    b.a.d_2.b(okHttpClient, "Cannot return null from a " +
+        "non-@Nullable @Provides method");
+    return okHttpClient;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provideOkHttpClient(module, cacheProvider, authInterceptorProvider);
+  }
+}

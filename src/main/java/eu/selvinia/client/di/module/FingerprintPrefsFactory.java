@@ -1,0 +1,45 @@
+package eu.selvinia.client.di.module;
+
+import android.app.Application;
+
+import d.a.a_2;
+
+import eu.selvinia.client.model.FingerprintPrefs;
+
+/**
+ * Provider of FingerprintPrefs. Nothing is cached here, so every get() resolves the Application
+ * and calls the module again.
+ */
+public final class FingerprintPrefsFactory implements a_2<FingerprintPrefs> {
+  private final AppModule module;
+
+  private final a_2<Application> applicationProvider;
+
+  public FingerprintPrefsFactory(
+      AppModule module, a_2<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public FingerprintPrefs get() {
+    return provideFromProvider(module, applicationProvider);
+  }
+
+  public static FingerprintPrefsFactory create(
+      AppModule module, a_2<Application> applicationProvider) {
+    return new FingerprintPrefsFactory(module, applicationProvider);
+  }
+
+  public static FingerprintPrefs provideFromProvider(
+      AppModule module, a_2<Application> applicationProvider) {
+    return proxyProvideFingerprintPrefs(module, applicationProvider.get());
+  }
+
+  public static FingerprintPrefs proxyProvideFingerprintPrefs(
+      AppModule instance, Application application) {
+    FingerprintPrefs prefs = instance.provideFingerprintPrefs(application);
+    b.a.d_2.b(prefs, "Cannot return null from a non-@Nullable @Provides method");
+    return prefs;
+  }
+}

@@ -1,0 +1,151 @@
+package eu.selvinia.client.fingerprint;
+
+import a.g.e.a.a_2;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import eu.selvinia.client.DrawableIds;
+import eu.selvinia.client.StringIds;
+import eu.selvinia.client.SwipeColors;
+
+/**
+ * This class drives the icon and status text through one listening session. selfCancelled
+ * separates our own cancel from a real error.
+ */
+public class FingerprintUiController extends a_2.b_2 {
+
+    private final a_2 fingerprintManager;
+
+    private final ImageView iconView;
+
+    private final TextView statusView;
+
+    private final FingerprintCallback callback;
+
+    private androidx.core.os.b_2 cancellationSignal;
+
+    private boolean selfCancelled;
+
+    /** Restores the idle hint and icon after a status message. */
+    private Runnable resetRunnable = new Runnable() {
+
+        @Override
+        public void run() {
+            statusView.setTextColor(statusView.getResources().getColor(SwipeColors.swipeColor1));
+            statusView.setText(statusView.getResources().getString(StringIds.fingerprintHint));
+
+            iconView.setImageResource(DrawableIds.fingerprintIcon);
+        }
+    };
+
+    FingerprintUiController(
+            a_2 fingerprintManager,
+            ImageView iconView,
+            TextView errorTextView,
+            FingerprintCallback callback) {
+
+        this.fingerprintManager = fingerprintManager;
+        this.iconView = iconView;
+        this.statusView = errorTextView;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(int errMsgId, CharSequence errString) {
+        // After stopListening this call is ignored, so cancelling shows no error and reports no
+        // failure.
+        if (!selfCancelled) {
+            showError(errString);
+            // The 1600 ms delay matches the reset delay, so failure is reported only after the
+            // error has been visible.
+            iconView.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onFailure();
+                }
+            }, 1600);
+        }
+    }
+
+    @Override
+    public void b() {
+        showError(iconView.getResources().getString(StringIds.fingerprintNotRecognized));
+    }
+
+    @Override
+    public void c(int helpMsgId, CharSequence helpString) {
+        showError(helpString);
+    }
+
+    @Override
+    public void d(a_2.c_2 result) {
+        // This drops a pending reset from an earlier error, so it can't overwrite the success
+        // message.
+        statusView.removeCallbacks(resetRunnable);
+        iconView.setImageResource(DrawableIds.fingerprintSuccessIcon);
+        statusView.setTextColor(statusView.getResources().getColor(SwipeColors.swipeColor1));
+        statusView.setText(statusView.getResources().getString(StringIds.fingerprintSuccess));
+        // The 1300 ms delay keeps the success message visible before the callback dismisses the
+        // dialog.
+        iconView.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                callback.onSuccess();
+            }
+        }, 1300);
+    }
+
+    public boolean isAvailable() {
+        return fingerprintManager.e()
+                && fingerprintManager.d();
+    }
+
+    public void startListening(a_2.d_2 cryptoObject) {
+        if (!isAvailable()) {
+            return;
+        }
+
+        // Each session gets a fresh signal. stopListening clears it, so a second stop does
+        // nothing.
+        cancellationSignal = new androidx.core.os.b_2();
+
+        // This is cleared so that errors in the new session are reported.
+        selfCancelled = false;
+
+        fingerprintManager.a(cryptoObject, 0, cancellationSignal, this, null);
+
+        iconView.setImageResource(DrawableIds.fingerprintIcon);
+    }
+
+    public void stopListening() {
+        if (cancellationSignal != null) {
+            // It is set before cancelling, so any a(...) call from here on is ignored.
+            selfCancelled = true;
+
+            cancellationSignal.a();
+
+            cancellationSignal = null;
+        }
+    }
+
+    private void showError(CharSequence error) {
+        iconView.setImageResource(DrawableIds.fingerprintErrorIcon);
+
+        statusView.setText(error);
+        statusView.setTextColor(statusView.getResources().getColor(SwipeColors.swipeColor1));
+
+        // Only one reset stays pending. Each new error restarts the 1600 ms window.
+        statusView.removeCallbacks(resetRunnable);
+        statusView.postDelayed(resetRunnable, 1600);
+    }
+
+    /** Receives the outcome of a fingerprint authentication. */
+    public interface FingerprintCallback {
+
+        void onFailure();
+
+        void onSuccess();
+    }
+
+}

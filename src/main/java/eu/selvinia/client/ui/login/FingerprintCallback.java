@@ -1,0 +1,11 @@
+package eu.selvinia.client.ui.login;
+
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+
+/**
+ * Implemented by LoginActivity. It receives the crypto object after a successful fingerprint scan
+ * and should tolerate null, as LoginActivity does.
+ */
+public interface FingerprintCallback {
+	void onFingerprintAuthenticated(FingerprintManagerCompat.CryptoObject cryptoObject);
+}

@@ -1,0 +1,5 @@
+package eu.selvinia.client.ui.newLoan.pickLoan;
+
+public interface ProductClickListener {
+    void onProductSelected(int position);
+}

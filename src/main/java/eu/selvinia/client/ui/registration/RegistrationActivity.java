@@ -1,0 +1,176 @@
+package eu.selvinia.client.ui.registration;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.ArrayAdapter;
+import android.widget.DatePicker;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+
+import br.com.ilhasoft.support.validation.Validator;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import javax.inject.Inject;
+
+import eu.selvinia.client.ClientApp;
+import eu.selvinia.client.ColorRes;
+import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.StringIds;
+import eu.selvinia.client.databinding.RegistrationBinding;
+import eu.selvinia.client.databinding.RegistrationBinding2;
+import eu.selvinia.client.databinding.RegistrationFormBinding;
+import eu.selvinia.client.lifecycle.StringSingleLiveEvent;
+import eu.selvinia.client.model.SecretQuestion;
+import eu.selvinia.client.ui.BaseActivity;
+import eu.selvinia.client.ui.login.LoginActivity;
+import eu.selvinia.client.util.DateUtils;
+
+import java.util.Calendar;
+import java.util.List;
+
+public class RegistrationActivity extends BaseActivity {
+    private RegistrationViewModel viewModel;
+    private RegistrationFormBinding binding;
+    private Validator validator;
+    private Calendar calendar = Calendar.getInstance();
+
+    @Inject
+    ViewModelProvider.Factory viewModelFactory;
+
+    private void observeDatePicker() {
+        viewModel.showDatePickerEvent.observe(this, new Observer<Boolean>() {
+            private void onDateSet(DatePicker datePicker, int year, int month, int day) {
+                String formattedDate = DateUtils.formatDate(day, month, year);
+                viewModel.setIdentifierValue(formattedDate);
+            }
+
+            @Override
+            public void onChanged(Boolean show) {
+                if (show) {
+                    new DatePickerDialog(
+                            RegistrationActivity.this,
+                                (view, year, month, day) -> onDateSet(view, year, month, day),
+                                calendar.get(Calendar.YEAR),
+                                calendar.get(Calendar.MONTH),
+                                calendar.get(Calendar.DAY_OF_MONTH))
+                            .show();
+                }
+            }
+        });
+    }
+
+    private void inflateIdentifierField() {
+        LayoutInflater inflater = LayoutInflater.from(this);
+        FrameLayout layout = binding.frameLayout;
+        String identifierTypeLabel = getString(StringIds.IDENTIFIER_TYPE);
+        if (identifierTypeLabel.equals("Date of birth")) {
+            RegistrationBinding2 dateBinder = DataBindingUtil.inflate(inflater, LayoutIds.ITEM_DATE_INPUT, layout, false);
+            dateBinder.setViewModel(viewModel);
+            layout.addView(dateBinder.getRoot(), 0);
+        } else {
+            RegistrationBinding pinBinder = DataBindingUtil.inflate(inflater, LayoutIds.ITEM_PIN_INPUT, layout, false);
+            pinBinder.setViewModel(viewModel);
+            layout.addView(pinBinder.getRoot(), 0);
+        }
+    }
+
+    private void observeSecretQuestions() {
+        viewModel.getSecretQuestions().observe(this, questions -> {
+            showSecretQuestions(questions);
+        });
+        viewModel.loadSecretQuestions();
+    }
+
+    private void showSecretQuestions(List<SecretQuestion> questions) {
+        if (questions != null) {
+            setSecretQuestionsAdapter(questions);
+        }
+    }
+
+    private void onDialogConfirmed(DialogInterface dialog, int which) {
+        navigateToLogin();
+    }
+
+    private void navigateToLogin() {
+        Intent intent = new Intent(this, LoginActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finish();
+    }
+
+    private void setSecretQuestionsAdapter(List<SecretQuestion> questions) {
+        ArrayAdapter<SecretQuestion> arrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, questions);
+        arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.spinner.setAdapter(arrayAdapter);
+        binding.spinner.setSelection(0);
+    }
+
+    private void observeErrorMessage() {
+        viewModel.getErrorMessage().observeNonNull(this, new StringSingleLiveEvent.ValueListener() {
+            @Override
+            public void onValue(String message) {
+                Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_LONG).show();
+                showErrorDialog(message);
+            }
+        });
+    }
+
+    private void showErrorDialog(String message) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(message);
+        builder.setTitle(StringIds.ERROR_TITLE);
+        builder.setPositiveButton(StringIds.OK, (DialogInterface.OnClickListener) (dialog, which) -> {
+
+        });
+        builder.setIcon(ColorRes.ICON_ERROR);
+        builder.create().show();
+    }
+
+    private void showRegistrationSuccessDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(StringIds.REGISTRATION_SUCCESS_MESSAGE);
+        builder.setTitle(StringIds.REGISTRATION_SUCCESS_TITLE);
+        builder.setPositiveButton(StringIds.OK, (dialog, which) -> onDialogConfirmed(dialog, which));
+        builder.setIcon(ColorRes.ICON_SUCCESS);
+        builder.create().show();
+    }
+
+
+    private void observeRegistrationCompleted() {
+        viewModel.getRegistrationCompleted().observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                if (aBoolean) {
+                    showRegistrationSuccessDialog();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((ClientApp) getApplication()).getAppComponent().inject(this);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_REGISTRATION);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(RegistrationViewModel.class);
+        binding.setViewModel(viewModel);
+        validator = new Validator(binding);
+        validator.a();
+        viewModel.setValidator(validator);
+        inflateIdentifierField();
+        observeSecretQuestions();
+        observeDatePicker();
+        observeErrorMessage();
+        observeRegistrationCompleted();
+    }
+
+}

@@ -1,0 +1,159 @@
+package eu.selvinia.client.ui.transferFunds;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+
+import eu.selvinia.client.ColorRes;
+import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.StringIds;
+import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.databinding.TransferFundsBinding;
+import eu.selvinia.client.lifecycle.StringSingleLiveEvent;
+import eu.selvinia.client.model.transferFunds.TransferResponse;
+
+/**
+ * Full-screen confirmation step. It shares the activity's TransferFundsViewModel, so it shows the
+ * amount and accounts chosen on the form.
+ */
+public class TransferFundsFragment extends DialogFragment {
+
+  private TransferFundsViewModel viewModel;
+
+  private void observeErrors() {
+    // Messages posted by the view model's API error paths are shown as an error dialog.
+    viewModel.getMessageEvent().observeNonNull(this, new StringSingleLiveEvent.ValueListener() {
+      @Override
+      public void onValue(String s) {
+        showErrorDialog(s);
+      }
+    });
+  }
+
+  /**
+   * The OK handler is empty, so pressing it only closes the dialog.
+   */
+  private void showErrorDialog(String message) {
+    final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+    builder.i(message);
+    builder.n(StringIds.errorDialogTitle);
+    builder.l(StringIds.ok, (dialog, which) -> {
+    });
+    builder.f(ColorRes.errorIcon);
+    final AlertDialog alert = builder.a();
+    alert.show();
+  }
+
+  private void showSuccessDialog() {
+    final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+    builder.h(StringIds.transferSuccessMessage);
+    builder.n(StringIds.transferSuccessTitle);
+    builder.l(StringIds.ok, (dialog, which) -> {
+      onSuccessOk(dialog, which);
+    });
+    builder.f(ColorRes.successIcon);
+    final AlertDialog alert = builder.a();
+    alert.show();
+  }
+
+  /**
+   * Any non-null result counts as a successful transfer and shows the success dialog. Null values
+   * are ignored.
+   */
+  private void observeTransferResult() {
+    viewModel.getTransferResult().observe(this, new Observer<TransferResponse>() {
+      @Override
+      public void onChanged(TransferResponse transferResponse) {
+        if (transferResponse != null) {
+          showSuccessDialog();
+        }
+      }
+    });
+  }
+
+  private void onConfirmClick(View view) {
+    viewModel.submitTransfer();
+  }
+
+  private void onCancelClick(View view) {
+    getFragmentManager().W0();
+  }
+
+  /**
+   * submitTransfer returns early while the transfer result holds a value, and this observer shows
+   * success for any non-null value. This handler runs from the success dialog's OK button.
+   */
+  private void onSuccessOk(DialogInterface dialog, int which) {
+    viewModel.getTransferResult().n(null);
+    getFragmentManager().W0();
+  }
+
+  public static TransferFundsFragment newInstance() {
+    return new TransferFundsFragment();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+    // Scoped to the activity, so this returns the form's existing view model rather than a new
+    // one.
+    viewModel = ViewModelProviders.of(getActivity())
+                                     .get(TransferFundsViewModel.class);
+
+    observeTransferResult();
+    observeErrors();
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                           Bundle savedInstanceState) {
+    TransferFundsBinding binding = DataBindingUtil.inflate(inflater,
+                                                               LayoutIds.fragmentTransferFunds,
+                                                                 container,
+                                                                 false);
+    View view = binding.getRoot();
+    Toolbar toolbar = view.findViewById(ViewIds.toolbar);
+    toolbar.setTitle(getString(StringIds.confirmTransferTitle));
+    ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+    ActionBar ab = ((AppCompatActivity) getActivity()).getSupportActionBar();
+    if (ab != null) {
+      ab.t(ColorRes.backArrow);
+      ab.s(true);
+      ab.u(true);
+    }
+    setHasOptionsMenu(true);
+
+    binding.setViewModel(viewModel);
+    binding.firstButton.setOnClickListener((view1) -> TransferFundsFragment.this
+        .onConfirmClick(view1));
+    binding.secondButton.setOnClickListener((view1) -> TransferFundsFragment.this
+        .onCancelClick(view1));
+    return view;
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    switch (item.getItemId()) {
+      case android.R.id.home:
+        // Up on this screen finishes the whole activity through finishEvent; it does not return to
+        // the form.
+        viewModel.finishEvent.n(Boolean.TRUE);
+        return true;
+      default:
+        return super.onOptionsItemSelected(item);
+    }
+  }
+}

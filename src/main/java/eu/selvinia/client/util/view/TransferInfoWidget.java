@@ -1,0 +1,97 @@
+package eu.selvinia.client.util.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import eu.selvinia.client.AttrResources;
+import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.ViewIds;
+
+/**
+ * Displays a transfer info with a title, a text and a sub-title.
+ *
+ * @see TransferInfoSingleWidget
+ */
+public class TransferInfoWidget extends ConstraintLayout {
+
+	// The text value of the Item.
+	private TextView infoTextView;
+
+	// The title of the Item.
+	private TextView infoTitleView;
+
+	// The sub-title value of the Item
+	private TextView infoSubTitleView;
+
+	/**
+	 * Default Constructor
+	 *
+	 * @param context The Context of this Item.
+	 * @param attrs   The attributes to setup this Item.
+	 */
+	public TransferInfoWidget(Context context, AttributeSet attrs) {
+		this(context, attrs, -1);
+	}
+
+	/**
+	 * Default Constructor
+	 *
+	 * @param context  The Context of this Item.
+	 * @param attrs    The attributes to setup this Item.
+	 * @param defStyle The default style attribute.
+	 */
+	public TransferInfoWidget(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+
+		// Initialize view widgets and inflate the layout
+		ViewGroup.inflate(context, LayoutIds.transferInfoWidget, this);
+
+		// Initialize widgets
+		this.infoTextView = findViewById(ViewIds.infoText);
+		this.infoTitleView = findViewById(ViewIds.infoTitle);
+		this.infoSubTitleView = findViewById(ViewIds.infoSubTitle);
+
+		// Get the supplied styleable values to construct this widget.
+		TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs,
+				AttrResources.transferInfo, defStyle, 0);
+
+		setInfoText(typedArray.getText(AttrResources.transferInfoText));
+		setInfoTitle(typedArray.getText(AttrResources.transferInfoTitle));
+		setInfoSubTitle(typedArray.getText(AttrResources.transferInfoSubTitle));
+
+		typedArray.recycle();
+	}
+
+	/**
+	 * Sets the sub-title value of this info.
+	 *
+	 * @param subTitle The sub-title value of this item.
+	 */
+	public void setInfoSubTitle(CharSequence subTitle) {
+		this.infoSubTitleView.setText(subTitle);
+	}
+
+	/**
+	 * Sets the text value of this info
+	 *
+	 * @param text The Text value of this item.
+	 */
+	public void setInfoText(CharSequence text) {
+		this.infoTextView.setText(text);
+	}
+
+	/**
+	 * Sets the title value of this info.
+	 *
+	 * @param title The title value of this item.
+	 */
+	public void setInfoTitle(CharSequence title) {
+		this.infoTitleView.setText(title);
+	}
+
+}
