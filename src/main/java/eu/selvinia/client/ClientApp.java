@@ -3,9 +3,9 @@ package eu.selvinia.client;
 import android.app.Application;
 import android.os.Build;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import c.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPump;
 
 import eu.selvinia.client.di.ActivityInjector;
 import eu.selvinia.client.di.DaggerAppComponent;
@@ -34,21 +34,21 @@ public class ClientApp extends Application {
     public void onCreate() {
         super.onCreate();
 
-        // Application.onCreate runs before any activity, so the interceptor handed to f_2.e is in
+        // Application.onCreate runs before any activity, so the interceptor handed to ViewPump.init is in
         // place before the first layout inflates.
-        f_2.a_2 viewPump = f_2.c().a(new CalligraphyInterceptor(
+        ViewPump.Builder viewPump = ViewPump.builder().addInterceptor(new CalligraphyInterceptor(
                 new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/gill_sans_std_resular.otf")
                         .setFontAttrId(FontResources.fontAttrId)
                         .build()));
-        f_2.e(viewPump.b());
+        ViewPump.init(viewPump.build());
 
         initAppComponent();
 
         // Compatibility setting for devices below API 21
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Applied only when SDK_INT is below 21.
-            d_2.A(true);
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import eu.selvinia.client.databinding.AccountDetailBindingImpl;
 import eu.selvinia.client.databinding.AccountItemBindingImpl;
@@ -41,14 +41,14 @@ import java.util.List;
  * Maps R.layout ids to binding classes in two steps: the table below gives a small LayoutIds
  * number, and the switch picks the class.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Capacity 26 matches the 26 entries below.
    */
   private static final SparseIntArray keyToLayoutId = new SparseIntArray(26);
 
   static {
-    // Values must be distinct and above 0. The > 0 test in b and c and the switch labels depend on
+    // Values must be distinct and above 0. The > 0 test in both getDataBinder methods and the switch labels depend on
     // that.
     keyToLayoutId.put(R.layout.activity_account_detail, LayoutIds.activityAccountDetail);
     keyToLayoutId.put(R.layout.activity_change_pin, LayoutIds.activityChangePin);
@@ -79,16 +79,16 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Returns the two library mappers alongside this one, hence capacity 2.
-    ArrayList<d_2> result = new ArrayList<d_2>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new br.com.ilhasoft.support.validation.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get gives 0 for an absent key. Since LayoutIds starts at 1, a layout not
     // listed here falls through to return null.
     int localizedLayoutId = keyToLayoutId.get(layoutId);
@@ -264,7 +264,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty views array returns null. For a listed layout, an untagged first view
     // throws; every other path returns null.
     if(views == null || views.length == 0) {

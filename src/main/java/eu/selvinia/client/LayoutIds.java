@@ -2,7 +2,7 @@ package eu.selvinia.client;
 
 /**
  * Values must stay positive and unique. 0 is the SparseIntArray default for missing keys, and the
- * switch in DataBinderMapperImpl.b needs distinct constant case labels.
+ * switch in DataBinderMapperImpl.getDataBinder needs distinct constant case labels.
  */
 final class LayoutIds {
     static final int activityAccountDetail = 1;

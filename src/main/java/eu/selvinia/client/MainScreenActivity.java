@@ -10,9 +10,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.f_2;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.z;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +51,7 @@ public class MainScreenActivity extends BaseActivity {
     AuthInterceptor sessionListener;
 
     @Inject
-    z.b_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
 
     private View.OnClickListener newLoanClickListener = (View v) -> onNewLoanClicked(v);
 
@@ -94,9 +94,9 @@ public class MainScreenActivity extends BaseActivity {
     private void setupSwipeRefresh() {
         ScrollChildSwipeRefreshLayout swipeRefreshLayout = binding.refreshLayout;
         swipeRefreshLayout.setColorSchemeColors(
-                androidx.core.content.a_2.c(getApplicationContext(), SwipeColors.swipeColor2),
-                androidx.core.content.a_2.c(getApplicationContext(), SwipeColors.swipeColor1),
-                androidx.core.content.a_2.c(getApplicationContext(), SwipeColors.swipeColor3)
+                androidx.core.content.ContextCompat.getColor(getApplicationContext(), SwipeColors.swipeColor2),
+                androidx.core.content.ContextCompat.getColor(getApplicationContext(), SwipeColors.swipeColor1),
+                androidx.core.content.ContextCompat.getColor(getApplicationContext(), SwipeColors.swipeColor3)
         );
         // Set the scrolling view in the custom SwipeRefreshLayout.
         swipeRefreshLayout.setScrollUpChild(accountsList);
@@ -104,7 +104,7 @@ public class MainScreenActivity extends BaseActivity {
 
     private void observeAccounts() {
         // Update the list when the data changes
-        viewModel.accounts.h(this, data -> showAccounts(data));
+        viewModel.items.observe(this, data -> showAccounts(data));
     }
 
     @Override
@@ -128,11 +128,11 @@ public class MainScreenActivity extends BaseActivity {
         // Injection must come first, because viewModelFactory is used a few lines below.
         app.getAppComponent().inject(this);
 
-        binding = f_2.f(
+        binding = DataBindingUtil.setContentView(
                 this, R.layout.activity_main_screen);
-        viewModel = a0
-                .c(this, viewModelFactory)
-                .a(AccountListViewModel.class);
+        viewModel = ViewModelProviders
+                .of(this, viewModelFactory)
+                .get(AccountListViewModel.class);
         binding.setViewModel(viewModel);
 
         newLoanButton = binding.retryButton;
@@ -162,7 +162,7 @@ public class MainScreenActivity extends BaseActivity {
 
         // A new observer is added each time the menu is created. The item's visibility follows
         // loanLimitReached.
-        viewModel.loanLimitReached.h(
+        viewModel.loanLimitReached.observe(
                 this,
                 (isReached) -> menu.findItem(ViewIds.menuDisableLimit).setVisible(isReached)
         );

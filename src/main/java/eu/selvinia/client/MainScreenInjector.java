@@ -1,6 +1,6 @@
 package eu.selvinia.client;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import eu.selvinia.client.model.AuthenticationStorage;
 import eu.selvinia.client.network.AuthInterceptor;
@@ -15,7 +15,7 @@ public final class MainScreenInjector {
     }
 
 
-    public static void setViewModelFactory(MainScreenActivity instance, z.b_2 object) {
+    public static void setViewModelFactory(MainScreenActivity instance, ViewModelProvider.Factory object) {
         instance.viewModelFactory = object;
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import eu.selvinia.client.StringIds;
 import eu.selvinia.client.accounts.AccountListCallback;
@@ -43,12 +43,12 @@ public class AccountsRepository {
      * only through callback.onError().
      */
     public LiveData<GetAccountsResponse> loadAccounts(String clientId, AccountListCallback callback) {
-        final p<GetAccountsResponse> result = new p<>();
-        service.getClientAccounts(clientId).m(new ApiCallback<GetAccountsResponse>() {
+        final MutableLiveData<GetAccountsResponse> result = new MutableLiveData<>();
+        service.getClientAccounts(clientId).enqueue(new ApiCallback<GetAccountsResponse>() {
             @Override
             public void onSuccess(GetAccountsResponse response) {
                 accountsResponse = response;
-                result.l(accountsResponse);
+                result.postValue(accountsResponse);
 
                 List<ListItem> items = new ArrayList<>();
 

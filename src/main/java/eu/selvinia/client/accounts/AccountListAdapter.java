@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import eu.selvinia.client.ColorRes;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.ViewIds;
 import eu.selvinia.client.databinding.AbstractAccountItemBinding;
 import eu.selvinia.client.model.UserAccount;
@@ -85,11 +85,11 @@ public class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case ListItem.ViewType.HEADER_TYPE:
-                View view = inflater.inflate(LayoutIds.HEADER_ITEM, parent, false);
+                View view = inflater.inflate(R.layout.item_account_header, parent, false);
                 return new HeaderViewHolder(view);
             case ListItem.ViewType.CONTENT_TYPE:
                 AbstractAccountItemBinding binding =
-                        DataBindingUtil.inflate(inflater, LayoutIds.ACCOUNT_ITEM, parent, false);
+                        DataBindingUtil.inflate(inflater, R.layout.item_account, parent, false);
                 // Attached once per created holder. onItemClick looks up the current account at
                 // click time.
                 binding.getRoot().setOnClickListener((View v) -> onItemClick(binding, v));

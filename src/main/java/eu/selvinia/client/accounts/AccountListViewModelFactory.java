@@ -1,20 +1,20 @@
 package eu.selvinia.client.accounts;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import eu.selvinia.client.accountlist.AccountsRepository;
 import eu.selvinia.client.model.AuthenticationStorage;
 
 /**
- * Builds AccountListViewModel from two a_2 sources. Each get() makes a new instance.
+ * Builds AccountListViewModel from two Provider sources. Each get() makes a new instance.
  */
-public final class AccountListViewModelFactory implements a_2<AccountListViewModel> {
+public final class AccountListViewModelFactory implements Provider<AccountListViewModel> {
 
-    private final a_2<AccountsRepository> repositoryProvider;
-    private final a_2<AuthenticationStorage> storageProvider;
+    private final Provider<AccountsRepository> repositoryProvider;
+    private final Provider<AuthenticationStorage> storageProvider;
 
-    public AccountListViewModelFactory(a_2<AccountsRepository> repositoryProvider,
-                                 a_2<AuthenticationStorage> storageProvider) {
+    public AccountListViewModelFactory(Provider<AccountsRepository> repositoryProvider,
+                                 Provider<AuthenticationStorage> storageProvider) {
 
         this.repositoryProvider = repositoryProvider;
         this.storageProvider = storageProvider;
@@ -25,13 +25,13 @@ public final class AccountListViewModelFactory implements a_2<AccountListViewMod
         return newInstance(repositoryProvider, storageProvider);
     }
 
-    public static AccountListViewModelFactory create(a_2<AccountsRepository> repositoryProvider,
-                                               a_2<AuthenticationStorage> storageProvider) {
+    public static AccountListViewModelFactory create(Provider<AccountsRepository> repositoryProvider,
+                                               Provider<AuthenticationStorage> storageProvider) {
         return new AccountListViewModelFactory(repositoryProvider, storageProvider);
     }
 
-    public static AccountListViewModel newInstance(a_2<AccountsRepository> repositoryProvider,
-                                             a_2<AuthenticationStorage> storageProvider) {
+    public static AccountListViewModel newInstance(Provider<AccountsRepository> repositoryProvider,
+                                             Provider<AuthenticationStorage> storageProvider) {
         // Calls get() on both sources for every ViewModel built, so nothing is cached here.
         return new AccountListViewModel(repositoryProvider.get(), storageProvider.get());
     }

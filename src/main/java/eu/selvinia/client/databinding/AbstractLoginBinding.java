@@ -18,9 +18,9 @@ import eu.selvinia.client.ui.login.LoginViewModel;
  * bind them to loginViewModel.
  */
 public abstract class AbstractLoginBinding extends ViewDataBinding {
-    public final ImageButton backButton;
+    public final ImageButton fingerprintButton;
     public final Button loginButton;
-    public final TextInputEditText usernameInput;
+    public final TextInputEditText pinInput;
     public final TextInputEditText passwordInput;
     public final TextInputLayout usernameLayout;
     public final TextView submitButton;
@@ -33,16 +33,16 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
      * leftIcon and the description and info texts are accepted here but not stored.
      */
     protected AbstractLoginBinding(Object bindingComponent, View root, int localFieldCount,
-                                   Guideline guideline, ImageButton backButton, Guideline leftIcon,
+                                   Guideline guideline, ImageButton fingerprintButton, Guideline leftIcon,
                                    Button clearPasswordButton, TextView loginDescriptionText,
-                                   TextInputEditText usernameInput, TextInputEditText passwordInput,
+                                   TextInputEditText pinInput, TextInputEditText passwordInput,
                                    Guideline topGUideline, TextInputLayout usernameLayout,
                                    TextView submitButton, TextView infoText,
                                    TextView forgotPasswordText, TextInputLayout passwordLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.backButton = backButton;
+        this.fingerprintButton = fingerprintButton;
         this.loginButton = clearPasswordButton;
-        this.usernameInput = usernameInput;
+        this.pinInput = pinInput;
         this.passwordInput = passwordInput;
         this.usernameLayout = usernameLayout;
         this.submitButton = submitButton;

@@ -13,17 +13,17 @@ import eu.selvinia.client.ui.accountDetail.AccountDetailViewModel;
 
 /**
  * mDirtyFlags bits: 0x1 balanceText, 0x2 accountStatus, 0x4 accountName, 0x8 accountNo, 0x10 new
- * viewModel, 0x20 full rebind from y(). Each observable's mask also includes 0x30, e.g. 0x31 for
+ * viewModel, 0x20 full rebind from invalidateAll(). Each observable's mask also includes 0x30, e.g. 0x31 for
  * balanceText, so a new view model or a full rebind re-reads every one.
  */
-public class AccountDetailBindingImpl extends AccountDetailBinding implements PositionClickListener.PositionClickHandler {
-    private static final ViewDataBinding.f_2 INCLUDES = null;
+public class AccountDetailBindingImpl extends AccountDetailBinding implements PositionClickListener.ItemClickHandler {
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * These ids take slots 10 to 13; the constructor reads the matching views from the same slots.
      */
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     /**
-     * Starts with every bit set, so x() reports pending work until the constructor's y() replaces
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() replaces
      * it with 0x20.
      */
     private long mDirtyFlags = -1L;
@@ -38,13 +38,13 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
         VIEWS_WITH_IDS.put(ViewIds.firstSeparator, 13);
     }
 
-    public AccountDetailBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public AccountDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 slots: the root at 0, bound views at 1 to 9, and the four ids above at 10 to 13.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 14, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private AccountDetailBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-        // The local field count of 4 matches the four cases in C().
+    private AccountDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count of 4 matches the four cases in onFieldChange().
         super(bindingComponent, root, 4
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.TextView) bindings[5]
@@ -71,46 +71,46 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
         this.nameView.setTag(null);
         this.overdueView.setTag(null);
         this.divider.setTag(null);
-        K(root);
+        setRootTag(root);
         // listeners
         mCallback7 = new PositionClickListener(this, 2);
         mCallback6 = new PositionClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 32L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    protected boolean C(int localFieldId, Object object, int fieldId) {
-        // localFieldId matches the slot passed to M in o(): 0 balanceText, 1 accountStatus, 2
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId matches the slot passed to updateRegistration in executeBindings(): 0 balanceText, 1 accountStatus, 2
         // accountName, 3 accountNo. Any other id returns false.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelBalanceText((androidx.databinding.i<java.lang.String>) object, fieldId);
+                return onChangeViewModelBalanceText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeViewModelAccountStatus((androidx.databinding.i<java.lang.String>) object, fieldId);
+                return onChangeViewModelAccountStatus((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2:
-                return onChangeViewModelAccountName((androidx.databinding.i<java.lang.String>) object, fieldId);
+                return onChangeViewModelAccountName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3:
-                return onChangeViewModelAccountNo((androidx.databinding.i<java.lang.String>) object, fieldId);
+                return onChangeViewModelAccountNo((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelBalanceText(androidx.databinding.i<java.lang.String> ViewModelBalanceText, int fieldId) {
+    private boolean onChangeViewModelBalanceText(androidx.databinding.ObservableField<java.lang.String> ViewModelBalanceText, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
         return false;
     }
 
-    private boolean onChangeViewModelAccountStatus(androidx.databinding.i<java.lang.String> ViewModelAccountStatus, int fieldId) {
+    private boolean onChangeViewModelAccountStatus(androidx.databinding.ObservableField<java.lang.String> ViewModelAccountStatus, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
         return false;
     }
 
-    private boolean onChangeViewModelAccountName(androidx.databinding.i<java.lang.String> ViewModelAccountName, int fieldId) {
+    private boolean onChangeViewModelAccountName(androidx.databinding.ObservableField<java.lang.String> ViewModelAccountName, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -140,7 +140,7 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
         return false;
     }
 
-    private boolean onChangeViewModelAccountNo(androidx.databinding.i<java.lang.String> ViewModelAccountNo, int fieldId) {
+    private boolean onChangeViewModelAccountNo(androidx.databinding.ObservableField<java.lang.String> ViewModelAccountNo, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -156,8 +156,8 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        f(BindingVariables.viewModel);
-        super.G();
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change arriving mid-pass sets fresh
         // bits for the next pass.
@@ -199,21 +199,21 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
         // field currentViewModelAccountStatusGet
         java.lang.String currentViewModelAccountStatusGet = null;
         // viewModel.balanceText
-        androidx.databinding.i<String> viewModelBalanceText = null;
+        androidx.databinding.ObservableField<String> viewModelBalanceText = null;
         // viewModel.accountName.get()
         java.lang.String viewModelAccountNameGet = null;
         // viewModel
         AccountDetailViewModel viewModel = this.viewModel;
         // viewModel.accountStatus
-        androidx.databinding.i<String> viewModelAccountStatus = null;
+        androidx.databinding.ObservableField<String> viewModelAccountStatus = null;
         // viewModel.accountName
-        androidx.databinding.i<String> viewModelAccountName = null;
+        androidx.databinding.ObservableField<String> viewModelAccountName = null;
         // field currentViewModelAccountNameGet
         java.lang.String currentViewModelAccountNameGet = null;
         // field currentViewModelAccountNoGet
         java.lang.String currentViewModelAccountNoGet = null;
         // viewModel.accountNo
-        androidx.databinding.i<String> viewModelAccountNo = null;
+        androidx.databinding.ObservableField<String> viewModelAccountNo = null;
         // viewModel.actionShown ? View.VISIBLE : View.GONE
         int actionVisibility = android.view.View.VISIBLE;
 
@@ -226,11 +226,11 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
                     // read viewModel.balanceText
                     viewModelBalanceText = viewModel.balanceText;
                 }
-                M(0, viewModelBalanceText);
+                updateRegistration(0, viewModelBalanceText);
 
                 if (viewModelBalanceText != null) {
                     // read viewModel.balanceText.get()
-                    currentViewModelBalanceTextGet = viewModelBalanceText.g();
+                    currentViewModelBalanceTextGet = viewModelBalanceText.get();
                 }
             }
             if ((dirtyFlags & 0x30L) != 0) {
@@ -238,7 +238,7 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
                 // read viewModel.actionShown
                 if (viewModel != null) {
                     // With no viewModel, actionShown stays false, so the views below get GONE.
-                    viewModelActionShown = viewModel.actionShown;
+                    viewModelActionShown = !viewModel.actionHidden;
                 }
                 if ((dirtyFlags & 0x30L) != 0) {
                     if (viewModelActionShown) {
@@ -257,11 +257,11 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
                     // read viewModel.accountStatus
                     viewModelAccountStatus = viewModel.accountStatus;
                 }
-                M(1, viewModelAccountStatus);
+                updateRegistration(1, viewModelAccountStatus);
 
                 if (viewModelAccountStatus != null) {
                     // read viewModel.accountStatus.get()
-                    currentViewModelAccountStatusGet = viewModelAccountStatus.g();
+                    currentViewModelAccountStatusGet = viewModelAccountStatus.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -270,11 +270,11 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
                     // read viewModel.accountName
                     viewModelAccountName = viewModel.accountName;
                 }
-                M(2, viewModelAccountName);
+                updateRegistration(2, viewModelAccountName);
 
                 if (viewModelAccountName != null) {
                     // read viewModel.accountName.get()
-                    viewModelAccountNameGet = viewModelAccountName.g();
+                    viewModelAccountNameGet = viewModelAccountName.get();
                     // read viewModel.accountName.get()
                     currentViewModelAccountNameGet = viewModelAccountNameGet;
                 }
@@ -285,11 +285,11 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
                     // read viewModel.accountNo
                     viewModelAccountNo = viewModel.accountNo;
                 }
-                M(3, viewModelAccountNo);
+                updateRegistration(3, viewModelAccountNo);
 
                 if (viewModelAccountNo != null) {
                     // read viewModel.accountNo.get()
-                    currentViewModelAccountNoGet = viewModelAccountNo.g();
+                    currentViewModelAccountNoGet = viewModelAccountNo.get();
                 }
             }
         }
@@ -309,19 +309,19 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
         // dirty; a null observable writes null text.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.k.c_2.c(this.balanceView, currentViewModelAccountNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceView, currentViewModelAccountNameGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.k.c_2.c(this.availableView, currentViewModelAccountNoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.availableView, currentViewModelAccountNoGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.k.c_2.c(this.dueView, currentViewModelAccountStatusGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dueView, currentViewModelAccountStatusGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.k.c_2.c(this.overdueView, currentViewModelBalanceTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.overdueView, currentViewModelBalanceTextGet);
         }
     }
 }

@@ -296,13 +296,13 @@ public class ForgotPinBinding2 extends ForgotPinLayoutBinding implements Positio
 					this.firstFieldWatcher);
 			// Runs once per full rebind, after the watcher on pinEditText is attached. Its
 			// arguments are constants.
-			br.com.ilhasoft.support.validation.d.b_2.a(this.pinEditText, true, null,
+			br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(this.pinEditText, true, null,
 					false);
 			TextViewBindingAdapter.setTextWatcher(this.confirmPinEditText, null, null, null,
 					this.secondFieldWatcher);
-			br.com.ilhasoft.support.validation.d.b_2.b(this.confirmPinEditText, 13,
+			br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(this.confirmPinEditText, 13,
 					null, false);
-			br.com.ilhasoft.support.validation.d.b_2.c(this.confirmPinEditText, 4,
+			br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(this.confirmPinEditText, 4,
 					null, false);
 		}
 		if ((dirtyFlags & 0x31L) != 0) {

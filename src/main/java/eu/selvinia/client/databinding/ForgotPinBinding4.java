@@ -166,9 +166,9 @@ public class ForgotPinBinding4 extends ForgotPinBinding3  {
         if ((dirtyFlags & 0x4l) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pinInputView, null, null, null, pinTextWatcher);
-            br.com.ilhasoft.support.validation.d.b_2.a(pinInputView, true, null, false);
-            br.com.ilhasoft.support.validation.d.b_2.b(pinInputView, 10, null, false);
-            br.com.ilhasoft.support.validation.d.b_2.c(pinInputView, (int)4, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(pinInputView, true, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(pinInputView, 10, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(pinInputView, (int)4, null, false);
         }
     }
 }

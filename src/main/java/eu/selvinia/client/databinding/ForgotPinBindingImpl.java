@@ -12,25 +12,25 @@ import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
 
 /**
  * mDirtyFlags bits: 0x1 identifierValue changed, 0x2 a new viewModel was set, 0x4 full rebind from
- * y(). 0x7 covers all three.
+ * invalidateAll(). 0x7 covers all three.
  */
-public class ForgotPinBindingImpl extends ForgotPinBinding implements PositionClickListener.PositionClickHandler {
+public class ForgotPinBindingImpl extends ForgotPinBinding implements PositionClickListener.ItemClickHandler {
 
-    private static final ViewDataBinding.f_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEWS_WITH_IDS = null;
     // Writes the text of the date field back into viewModel.identifierValue
-    private androidx.databinding.g dateFieldandroidTextAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener dateFieldandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.identifierValue.get()
-            String identifierValueGet = androidx.databinding.k.c_2.a(dateField);
+            String identifierValueGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(dateField);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.identifierValue != null
             boolean viewModelIdentifierValueJavaLangObjectNull = false;
             // viewModel.identifierValue
-            androidx.databinding.i<String> viewModelIdentifierValue = null;
+            androidx.databinding.ObservableField<String> viewModelIdentifierValue = null;
             // viewModel
             ForgotPinViewModel viewModel = ForgotPinBindingImpl.this.viewModel;
 
@@ -44,13 +44,13 @@ public class ForgotPinBindingImpl extends ForgotPinBinding implements PositionCl
                 viewModelIdentifierValueJavaLangObjectNull = (viewModelIdentifierValue) != (null);
                 if (viewModelIdentifierValueJavaLangObjectNull) {
 
-                    viewModelIdentifierValue.h(((java.lang.String) (identifierValueGet)));
+                    viewModelIdentifierValue.set(((java.lang.String) (identifierValueGet)));
                 }
             }
         }
     };
     /**
-     * Starts with every bit set, so x() reports pending work until the constructor's y() replaces
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() replaces
      * it with 0x4.
      */
     private long mDirtyFlags = -1L;
@@ -58,11 +58,11 @@ public class ForgotPinBindingImpl extends ForgotPinBinding implements PositionCl
     private final View.OnClickListener mCallback4;
     private final View.OnClickListener mCallback3;
 
-    public ForgotPinBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ForgotPinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three binding slots: root at 0, submitButton at 1, dateField at 2.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
-    private ForgotPinBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ForgotPinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -71,36 +71,36 @@ public class ForgotPinBindingImpl extends ForgotPinBinding implements PositionCl
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.submitButton.setTag(null);
-        K(root);
+        setRootTag(root);
         // listeners
         mCallback4 = new PositionClickListener(this, 1);
         mCallback3 = new PositionClickListener(this, 2);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 4L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    protected boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelIdentifierValue((androidx.databinding.i<java.lang.String>) object, fieldId);
+            return onChangeViewModelIdentifierValue((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIdentifierValue(androidx.databinding.i<java.lang.String> ViewModelIdentifierValue, int fieldId) {
+    private boolean onChangeViewModelIdentifierValue(androidx.databinding.ObservableField<java.lang.String> ViewModelIdentifierValue, int fieldId) {
         // Only a change reported as BindingVariables.all marks the field dirty; any other fieldId
         // is ignored and returns false.
         if (fieldId == BindingVariables.all) {
@@ -116,11 +116,11 @@ public class ForgotPinBindingImpl extends ForgotPinBinding implements PositionCl
     public void setViewModel(eu.selvinia.client.ui.forgotPin.ForgotPinViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x2 makes the next o() re-read identifierValue from the new view model.
+            // Bit 0x2 makes the next executeBindings() re-read identifierValue from the new view model.
             mDirtyFlags |= 0x2L;
         }
-        f(BindingVariables.viewModel);
-        super.G();
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ForgotPinBindingImpl extends ForgotPinBinding implements PositionCl
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a change arriving mid-pass sets
@@ -162,7 +162,7 @@ public class ForgotPinBindingImpl extends ForgotPinBinding implements PositionCl
         // viewModel
         ForgotPinViewModel viewModel = this.viewModel;
         // viewModel.identifierValue
-        androidx.databinding.i<String> viewModelIdentifierValue = null;
+        androidx.databinding.ObservableField<String> viewModelIdentifierValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -172,12 +172,12 @@ public class ForgotPinBindingImpl extends ForgotPinBinding implements PositionCl
 
                     viewModelIdentifierValue = viewModel.identifierValue;
                 }
-            // Slot 0 is the localFieldId that C() routes to onChangeViewModelIdentifierValue.
-            M(0, viewModelIdentifierValue);
+            // Slot 0 is the localFieldId that onFieldChange() routes to onChangeViewModelIdentifierValue.
+            updateRegistration(0, viewModelIdentifierValue);
 
             if (viewModelIdentifierValue != null) {
                 // read viewModel.identifierValue.get()
-                currentViewModelIdentifierValueGet = viewModelIdentifierValue.g();
+                currentViewModelIdentifierValueGet = viewModelIdentifierValue.get();
             }
         }
         // The listeners, the text-change hook and the "dd/MM/yyyy" call are set only on a full
@@ -185,15 +185,15 @@ public class ForgotPinBindingImpl extends ForgotPinBinding implements PositionCl
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.dateField.setOnClickListener(mCallback3);
-            androidx.databinding.k.c_2.d(this.dateField, (androidx.databinding.g)null, (androidx.databinding.g)null, (androidx.databinding.g)null, dateFieldandroidTextAttrChanged);
-            br.com.ilhasoft.support.validation.d.a_2.a(this.dateField, "dd/MM/yyyy", (java.lang.String)null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, dateFieldandroidTextAttrChanged);
+            br.com.ilhasoft.support.validation.binding.DateBindings.bindingDate(this.dateField, "dd/MM/yyyy", (java.lang.String)null, false);
             this.submitButton.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs for any of the three bits; a null viewModel or identifierValue passes null as
             // the text.
-            androidx.databinding.k.c_2.c(this.dateField, currentViewModelIdentifierValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateField, currentViewModelIdentifierValueGet);
         }
     }
 }

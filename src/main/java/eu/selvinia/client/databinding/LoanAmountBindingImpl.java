@@ -477,7 +477,7 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            ViewHelpers.setError(this.amountInput, viewModelErrorMessageGet);
+            ViewHelpers.showError(this.amountInput, viewModelErrorMessageGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import eu.selvinia.client.BindingVariables;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.StringIds;
 import eu.selvinia.client.ui.loanDetails.LoanDetailsViewModel;
 
@@ -29,7 +29,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         // included binding.
         String[] includedLayouts = new String[]{"layout_loan_view", "layout_loan_view", "layout_loan_view", "layout_loan_view", "layout_loan_view", "layout_loan_view", "layout_loan_view", "layout_loan_view", "layout_loan_view", "layout_loan_view", "layout_loan_view", "layout_loan_view"};
         int[] includedLayoutIds = new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15};
-        int[] includedIds = new int[]{LayoutIds.layout_loan_view,  LayoutIds.layout_loan_view, LayoutIds.layout_loan_view, LayoutIds.layout_loan_view, LayoutIds.layout_loan_view, LayoutIds.layout_loan_view, LayoutIds.layout_loan_view, LayoutIds.layout_loan_view, LayoutIds.layout_loan_view, LayoutIds.layout_loan_view, LayoutIds.layout_loan_view, LayoutIds.layout_loan_view};
+        int[] includedIds = new int[]{R.layout.layout_loan_view,  R.layout.layout_loan_view, R.layout.layout_loan_view, R.layout.layout_loan_view, R.layout.layout_loan_view, R.layout.layout_loan_view, R.layout.layout_loan_view, R.layout.layout_loan_view, R.layout.layout_loan_view, R.layout.layout_loan_view, R.layout.layout_loan_view, R.layout.layout_loan_view};
         // 16 is the size of the bindings array and must equal the count passed to mapBindings.
         // Slot 0 is the root, 1–3 are the TextViews and 4–15 are the includes. setIncludes(0, ...)
         // places every include under the view in slot 0.
@@ -581,7 +581,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
 
                     if (ViewModel != null) {
                         // read ViewModel.loanDate
-                        ViewModelLoanDate = ViewModel.loanDate;
+                        ViewModelLoanDate = ViewModel.maturityDate;
                     }
                     updateRegistration(2, ViewModelLoanDate);
 
@@ -595,7 +595,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
 
                     if (ViewModel != null) {
                         // read ViewModel.clientName
-                        ViewModelClientName = ViewModel.clientName;
+                        ViewModelClientName = ViewModel.productName;
                     }
                     updateRegistration(4, ViewModelClientName);
 
@@ -650,7 +650,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
 
                     if (ViewModel != null) {
                         // read ViewModel.initPrincipal
-                        ViewModelInitPrincipalGuarantee = ViewModel.initPrincipal;
+                        ViewModelInitPrincipalGuarantee = ViewModel.principalOutstanding;
                     }
                     updateRegistration(6, ViewModelInitPrincipalGuarantee);
 
@@ -665,7 +665,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
 
                     if (ViewModel != null) {
                         // read ViewModel.numRepayments
-                        ViewModelNumRepaymentsViewModel = ViewModel.numRepayments;
+                        ViewModelNumRepaymentsViewModel = ViewModel.expectedRepaymentDate;
                     }
                     updateRegistration(11, ViewModelNumRepaymentsViewModel);
 
@@ -680,7 +680,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
 
                     if (ViewModel != null) {
                         // read ViewModel.totalRepayments
-                        ViewModelTotalRepayments = ViewModel.totalRepayments;
+                        ViewModelTotalRepayments = ViewModel.totalRepayment;
                     }
                     updateRegistration(12, ViewModelTotalRepayments);
 
@@ -737,7 +737,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
 
                     if (ViewModel != null) {
                         // read ViewModel.expectedDate
-                        ViewModelExpectedDate = ViewModel.expectedDate;
+                        ViewModelExpectedDate = ViewModel.activatedOnDate;
                     }
                     updateRegistration(20, ViewModelExpectedDate);
 
@@ -766,7 +766,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
 
                     if (ViewModel != null) {
                         // read ViewModel.feesOutstanding
-                        ViewModelFeesOutstanding = ViewModel.feesOutstanding;
+                        ViewModelFeesOutstanding = ViewModel.feeOutstanding;
                     }
                     updateRegistration(22, ViewModelFeesOutstanding);
 

@@ -536,7 +536,7 @@ public class LoanViewBinding extends LoanDetailLayoutBinding {
             if ((dirtyFlags & 0x302000L) != 0) {
                 ObservableField<String> viewModelFees = null;
                 if (viewModel != null) {
-                    viewModelFees = viewModel.fees;
+                    viewModelFees = viewModel.totalCost;
                 }
                 updateRegistration(13, viewModelFees);
                 if (viewModelFees != null) {

@@ -57,7 +57,7 @@ public class LoginFragmentBindingImpl extends AbstractLoginBinding implements Po
         public void onChange() {
             // Inverse of viewModel.password.get()
             //         is viewModel.password.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(usernameInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(pinInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             LoginViewModel viewModel = loginViewModel;
@@ -121,8 +121,8 @@ public class LoginFragmentBindingImpl extends AbstractLoginBinding implements Po
                 , (TextInputLayout) bindings[1]
         );
         // Clearing the tags removes the binding markers that mapBindings used to find these views.
-        this.backButton.setTag(null);
-        this.usernameInput.setTag(null);
+        this.fingerprintButton.setTag(null);
+        this.pinInput.setTag(null);
         this.passwordInput.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -310,17 +310,17 @@ public class LoginFragmentBindingImpl extends AbstractLoginBinding implements Po
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewHelpers.setVisible(this.backButton, viewModelLoadingGet);
+            ViewHelpers.setVisible(this.fingerprintButton, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // TextViewBindingAdapter.setText skips text equal to what is shown, so the watcher's
             // write-back does not loop.
-            TextViewBindingAdapter.setText(this.usernameInput, viewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.pinInput, viewModelPasswordGet);
         }
         // Watchers and click listeners are attached only on full invalidation. They read
         // loginViewModel when they fire, so replacing the model needs no re-attach.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.usernameInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, usernameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.pinInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, usernameTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, passwordTextWatcher);
             this.submitButton.setOnClickListener(mCallback5);
             this.forgotPasswordText.setOnClickListener(mCallback4);

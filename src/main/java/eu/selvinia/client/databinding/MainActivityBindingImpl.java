@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import eu.selvinia.client.BindingVariables;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.ViewIds;
 
 /**
@@ -27,7 +27,7 @@ public class MainActivityBindingImpl extends ToolbarBinding  {
         sIncludes.setIncludes(0,
                 new String[] {"content_main"},
                 new int[] {1},
-                new int[] {LayoutIds.content_main});
+                new int[] {R.layout.content_main});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.toolbar, 2);
     }

@@ -157,9 +157,9 @@ public class PinFieldBinding extends PinFieldBindingBase {
             TextViewBindingAdapter.setTextWatcher(this.pinEditText, null, null, null, pinWatcher);
             // These run only on a full rebind (0x4), after the text watcher is attached. All their
             // arguments are constants.
-            br.com.ilhasoft.support.validation.d.b_2.a(this.pinEditText, true, null, false);
-            br.com.ilhasoft.support.validation.d.b_2.b(this.pinEditText, 15, null, false);
-            br.com.ilhasoft.support.validation.d.b_2.c(this.pinEditText, 4, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(this.pinEditText, true, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(this.pinEditText, 15, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(this.pinEditText, 4, null, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -10,27 +10,27 @@ import eu.selvinia.client.BindingVariables;
 import eu.selvinia.client.ui.registration.RegistrationViewModel;
 
 /**
- * mDirtyFlags bits: 0x1 identifierValue, 0x2 error, 0x4 new viewModel, 0x8 full rebind from y().
+ * mDirtyFlags bits: 0x1 identifierValue, 0x2 error, 0x4 new viewModel, 0x8 full rebind from invalidateAll().
  * Masks include 0xc, e.g. 0xd for identifierValue and 0xe for error. identifierLabel is not
  * observed, so it is re-read only under 0xc.
  */
 public class RegistrationBindingImpl extends RegistrationBinding {
 
-    private static final ViewDataBinding.f_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEWS_WITH_IDS = null;
     // Writes the text of the PIN field back into viewModel.identifierValue
-    private androidx.databinding.g pinFieldandroidTextAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener pinFieldandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.identifierValue.get()
-            String identifierValueGet = androidx.databinding.k.c_2.a(pinField);
+            String identifierValueGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pinField);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.identifierValue != null
             boolean viewModelIdentifierValueJavaLangObjectNull = false;
             // viewModel.identifierValue
-            androidx.databinding.i<String> viewModelIdentifierValue = null;
+            androidx.databinding.ObservableField<String> viewModelIdentifierValue = null;
             // viewModel
             RegistrationViewModel viewModel = RegistrationBindingImpl.this.viewModel;
 
@@ -44,25 +44,25 @@ public class RegistrationBindingImpl extends RegistrationBinding {
                 viewModelIdentifierValueJavaLangObjectNull = (viewModelIdentifierValue) != (null);
                 if (viewModelIdentifierValueJavaLangObjectNull) {
 
-                    viewModelIdentifierValue.h(((java.lang.String) (identifierValueGet)));
+                    viewModelIdentifierValue.set(((java.lang.String) (identifierValueGet)));
                 }
             }
         }
     };
     /**
-     * Starts with every bit set, so x() reports pending work until the constructor's y() replaces
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() replaces
      * it with 0x8.
      */
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public RegistrationBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public RegistrationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three binding slots: root at 0, pinLayout at 1, pinField at 2.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private RegistrationBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-        // The local field count of 2 matches the two cases in C().
+    private RegistrationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count of 2 matches the two cases in onFieldChange().
         super(bindingComponent, root, 2
                 , (com.google.android.material.textfield.TextInputEditText) bindings[2]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[1]
@@ -71,39 +71,39 @@ public class RegistrationBindingImpl extends RegistrationBinding {
         this.pinLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        K(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    protected boolean C(int localFieldId, Object object, int fieldId) {
-        // localFieldId matches the slot passed to M in o(): 0 identifierValue, 1 error. Any other
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId matches the slot passed to updateRegistration in executeBindings(): 0 identifierValue, 1 error. Any other
         // id returns false.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIdentifierValue((androidx.databinding.i<java.lang.String>) object, fieldId);
+                return onChangeViewModelIdentifierValue((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeViewModelError((androidx.databinding.i<java.lang.String>) object, fieldId);
+                return onChangeViewModelError((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelIdentifierValue(androidx.databinding.i<java.lang.String> ViewModelIdentifierValue, int fieldId) {
+    private boolean onChangeViewModelIdentifierValue(androidx.databinding.ObservableField<java.lang.String> ViewModelIdentifierValue, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class RegistrationBindingImpl extends RegistrationBinding {
         return false;
     }
 
-    private boolean onChangeViewModelError(androidx.databinding.i<java.lang.String> ViewModelError, int fieldId) {
+    private boolean onChangeViewModelError(androidx.databinding.ObservableField<java.lang.String> ViewModelError, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -129,12 +129,12 @@ public class RegistrationBindingImpl extends RegistrationBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        f(BindingVariables.viewModel);
-        super.G();
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -157,14 +157,14 @@ public class RegistrationBindingImpl extends RegistrationBinding {
         // viewModel
         RegistrationViewModel viewModel = this.viewModel;
         // viewModel.identifierValue
-        androidx.databinding.i<String> viewModelIdentifierValue = null;
+        androidx.databinding.ObservableField<String> viewModelIdentifierValue = null;
         // viewModel.error
-        androidx.databinding.i<String> viewModelError = null;
+        androidx.databinding.ObservableField<String> viewModelError = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
             // A changed label in an unchanged view model is not picked up until setViewModel or
-            // y() runs again.
+            // invalidateAll() runs again.
             if ((dirtyFlags & 0xcL) != 0) {
 
                 // read viewModel != null
@@ -182,12 +182,12 @@ public class RegistrationBindingImpl extends RegistrationBinding {
                     // read viewModel.identifierValue
                     viewModelIdentifierValue = viewModel.identifierValue;
                 }
-                // Slot 0 is the localFieldId that C() routes to onChangeViewModelIdentifierValue.
-                M(0, viewModelIdentifierValue);
+                // Slot 0 is the localFieldId that onFieldChange() routes to onChangeViewModelIdentifierValue.
+                updateRegistration(0, viewModelIdentifierValue);
 
                 if (viewModelIdentifierValue != null) {
                     // read viewModel.identifierValue.get()
-                    viewModelIdentifierValueGet = viewModelIdentifierValue.g();
+                    viewModelIdentifierValueGet = viewModelIdentifierValue.get();
                     // read viewModelIdentifierValue.get()
                     currentViewModelIdentifierValueGet = viewModelIdentifierValueGet;
                 }
@@ -198,27 +198,27 @@ public class RegistrationBindingImpl extends RegistrationBinding {
                     // read viewModel.error
                     viewModelError = viewModel.error;
                 }
-                // Slot 1 is the localFieldId that C() routes to onChangeViewModelError.
-                M(1, viewModelError);
+                // Slot 1 is the localFieldId that onFieldChange() routes to onChangeViewModelError.
+                updateRegistration(1, viewModelError);
 
                 if (viewModelError != null) {
                     // read viewModel.error.get()
-                    viewModelErrorGet = viewModelError.g();
+                    viewModelErrorGet = viewModelError.get();
                 }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.k.c_2.c(this.pinField, currentViewModelIdentifierValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pinField, currentViewModelIdentifierValueGet);
         }
         // The text-change hook and the pinField calls below run only on a full rebind (0x8); a
         // later setViewModel does not repeat them.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.k.c_2.d(this.pinField, (androidx.databinding.g) null, (androidx.databinding.g) null, (androidx.databinding.g) null, pinFieldandroidTextAttrChanged);
-            br.com.ilhasoft.support.validation.d.b_2.a(this.pinField, true, (java.lang.String) null, false);
-            br.com.ilhasoft.support.validation.d.b_2.b(this.pinField, 20, (java.lang.String) null, false);
-            br.com.ilhasoft.support.validation.d.b_2.c(this.pinField, 4, (java.lang.String) null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pinField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, pinFieldandroidTextAttrChanged);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(this.pinField, true, (java.lang.String) null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(this.pinField, 20, (java.lang.String) null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(this.pinField, 4, (java.lang.String) null, false);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -234,7 +234,7 @@ dateInput.setOnClickListener(firstClickListener);
 // Watchers attach only on the 0x8 pass. Edits then flow back through the inverse listeners, and
 // setText skips text that already matches, which stops the round trip.
 TextViewBindingAdapter.setTextWatcher(dateInput, null, null, null, dateTextWatcher);
-br.com.ilhasoft.support.validation.d.a_2.a(dateInput, "dd/MM/yyyy", null, false);
+br.com.ilhasoft.support.validation.binding.DateBindings.bindingDate(dateInput, "dd/MM/yyyy", null, false);
 TextViewBindingAdapter.setTextWatcher(textInput, null, null, null, textWatcher);
 actionView.setOnClickListener(secondClickListener);
 }

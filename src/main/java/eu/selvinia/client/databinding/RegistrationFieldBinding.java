@@ -167,9 +167,9 @@ public class RegistrationFieldBinding extends RegistrationInputBinding  {
         // rebind and not on each field change.
         if ((dirtyFlags & 0x8L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mTextListener);
-            br.com.ilhasoft.support.validation.d.b_2.a(this.inputEditText, true, null, false);
-            br.com.ilhasoft.support.validation.d.b_2.b(this.inputEditText, 10, null, false);
-            br.com.ilhasoft.support.validation.d.b_2.c(this.inputEditText, 4, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(this.inputEditText, true, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(this.inputEditText, 10, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(this.inputEditText, 4, null, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.inputLayout.setError(viewModelPinCodeGet);

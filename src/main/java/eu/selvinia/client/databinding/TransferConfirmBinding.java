@@ -92,7 +92,7 @@ public class TransferConfirmBinding extends TransferFundsBinding {
 
     @Override
     public void setViewModel(TransferFundsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // Bit 0x2 makes the next pass re-read both accounts as well as the amount field.
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class TransferConfirmBinding extends TransferFundsBinding {
         java.lang.String fromAccountProductName = null;
         java.lang.String fromAccountAccountNo = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTransferAmount = null;
-        eu.selvinia.client.ui.transferFunds.TransferFundsViewModel viewModel = this.viewModel;
+        eu.selvinia.client.ui.transferFunds.TransferFundsViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // The accounts come from plain getters with no observer. They are re-read only when

@@ -9,17 +9,17 @@ import eu.selvinia.client.network.AuthInterceptor;
  * Each get() calls the module again with fresh values from both providers. By itself this class
  * never reuses an earlier interceptor.
  */
-public final class AuthInterceptorFactory implements d.a.a_2<AuthInterceptor> {
+public final class AuthInterceptorFactory implements javax.inject.Provider<AuthInterceptor> {
   private final NetworkModule module;
 
-  private final d.a.a_2<AuthenticationStorage> authenticationStorageProvider;
+  private final javax.inject.Provider<AuthenticationStorage> authenticationStorageProvider;
 
-  private final d.a.a_2<Resources> resourcesProvider;
+  private final javax.inject.Provider<Resources> resourcesProvider;
 
   public AuthInterceptorFactory(
       NetworkModule module,
-      d.a.a_2<AuthenticationStorage> authenticationStorageProvider,
-      d.a.a_2<Resources> resourcesProvider
+      javax.inject.Provider<AuthenticationStorage> authenticationStorageProvider,
+      javax.inject.Provider<Resources> resourcesProvider
   ) {
     this.module = module;
     this.authenticationStorageProvider = authenticationStorageProvider;
@@ -28,15 +28,15 @@ public final class AuthInterceptorFactory implements d.a.a_2<AuthInterceptor> {
 
   public static AuthInterceptorFactory create(
       NetworkModule module,
-      d.a.a_2<AuthenticationStorage> authenticationStorageProvider,
-      d.a.a_2<Resources> resourcesProvider
+      javax.inject.Provider<AuthenticationStorage> authenticationStorageProvider,
+      javax.inject.Provider<Resources> resourcesProvider
   ) {
     return new AuthInterceptorFactory(module, authenticationStorageProvider, resourcesProvider);
   }
 
   public static AuthInterceptor provideAuthInterceptor(NetworkModule instance,
-      d.a.a_2<AuthenticationStorage> authenticationStorageProvider,
-      d.a.a_2<Resources> resourcesProvider) {
+      javax.inject.Provider<AuthenticationStorage> authenticationStorageProvider,
+      javax.inject.Provider<Resources> resourcesProvider) {
     // Both dependencies are resolved at call time, storage first, then resources.
     return proxyProvideAuthInterceptor(instance, authenticationStorageProvider.get(), resourcesProvider.get());
   }
@@ -45,7 +45,7 @@ public final class AuthInterceptorFactory implements d.a.a_2<AuthInterceptor> {
       AuthenticationStorage authenticationStorage, Resources resources) {
     AuthInterceptor authInterceptor = instance.provideAuthInterceptor(authenticationStorage, resources);
     // The module method must not return null. The message passed here states that rule.
-    b.a.d_2.b(authInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(authInterceptor, "Cannot return null from a non-@Nullable @Provides method");
     return authInterceptor;
   }
 

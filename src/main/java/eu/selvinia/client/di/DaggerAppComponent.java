@@ -83,28 +83,28 @@ import retrofit2.Retrofit;
  * constructor is private, so Builder is the only way to get one.
  */
 public final class DaggerAppComponent implements ActivityInjector {
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<Cache> cacheProvider;
+  private javax.inject.Provider<Cache> cacheProvider;
 
-  private d.a.a_2<AuthenticationStorage> authenticationStorageProvider;
+  private javax.inject.Provider<AuthenticationStorage> authenticationStorageProvider;
 
-  private d.a.a_2<Resources> resourcesProvider;
+  private javax.inject.Provider<Resources> resourcesProvider;
 
-  private d.a.a_2<AuthInterceptor> authInterceptorProvider;
+  private javax.inject.Provider<AuthInterceptor> authInterceptorProvider;
 
-  private d.a.a_2<OkHttpClient> okHttpClientProvider;
+  private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  private d.a.a_2<Retrofit> retrofitProvider;
+  private javax.inject.Provider<Retrofit> retrofitProvider;
 
   /**
    * Names read crosswise: secondaryServiceProvider is backed by retrofitProvider and the baseUrl
    * string, while serviceProvider is backed by secondaryRetrofitProvider and the secondaryBaseUrl
    * string.
    */
-  private d.a.a_2<ApiService> secondaryServiceProvider;
+  private javax.inject.Provider<ApiService> secondaryServiceProvider;
 
   private LoginViewModel_Factory loginViewModelProvider;
 
@@ -112,9 +112,9 @@ public final class DaggerAppComponent implements ActivityInjector {
 
   private WelcomePresenterFactory welcomeViewModelFactory;
 
-  private d.a.a_2<Retrofit> secondaryRetrofitProvider;
+  private javax.inject.Provider<Retrofit> secondaryRetrofitProvider;
 
-  private d.a.a_2<ApiService> serviceProvider;
+  private javax.inject.Provider<ApiService> serviceProvider;
 
   private RegistrationViewModel_Factory registrationViewModelFactory;
 
@@ -143,7 +143,7 @@ public final class DaggerAppComponent implements ActivityInjector {
 
   private LoanDetailViewModelFactory loanDetailViewModelFactory;
 
-  private d.a.a_2<FingerprintPrefs> fingerprintPrefsProvider;
+  private javax.inject.Provider<FingerprintPrefs> fingerprintPrefsProvider;
 
   private RegistrationActivity injectRegistrationActivity(RegistrationActivity instance) {
     RegistrationActivityInjector.injectViewModelFactory(instance, viewModelFactory());
@@ -181,45 +181,45 @@ public final class DaggerAppComponent implements ActivityInjector {
   /**
    * Keyed by the ViewModel class a screen asks for. A class missing from this map has no provider.
    */
-  private Map<Class<? extends ViewModel>, d.a.a_2<ViewModel>> viewModelProviders() {
+  private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelProviders() {
     // The 13 equals the number of entries put below. Change both together when a view model is
     // added or removed.
-    b.a.c_2 mapBuilder = b.a.c_2.b(13);
-    mapBuilder.c(LoginViewModel.class, loginViewModelProvider);
+    dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(13);
+    mapBuilder.put(LoginViewModel.class, loginViewModelProvider);
     // WelcomeViewModel is served by WelcomePresenterFactory, whose name breaks the view-model
     // pattern.
-    mapBuilder.c(WelcomeViewModel.class, welcomeViewModelFactory);
-    mapBuilder.c(RegistrationViewModel.class, registrationViewModelFactory);
-    mapBuilder.c(ForgotPinViewModel.class, forgotPinViewModelFactory);
-    mapBuilder.c(AccountListViewModel.class, settingsViewModelFactory);
-    mapBuilder.c(AccountDetailViewModel.class, accountDetailViewModelFactory);
-    mapBuilder.c(TransferFundsViewModel.class, transferFundsViewModelFactory);
-    mapBuilder.c(ChangePinViewModel.class, changePinViewModelFactory);
+    mapBuilder.put(WelcomeViewModel.class, welcomeViewModelFactory);
+    mapBuilder.put(RegistrationViewModel.class, registrationViewModelFactory);
+    mapBuilder.put(ForgotPinViewModel.class, forgotPinViewModelFactory);
+    mapBuilder.put(AccountListViewModel.class, settingsViewModelFactory);
+    mapBuilder.put(AccountDetailViewModel.class, accountDetailViewModelFactory);
+    mapBuilder.put(TransferFundsViewModel.class, transferFundsViewModelFactory);
+    mapBuilder.put(ChangePinViewModel.class, changePinViewModelFactory);
     // LoanDetailsViewModel (loanDetails screen) and LoanDetailViewModel (newLoan flow) are
     // distinct classes. Keep their factories apart.
-    mapBuilder.c(LoanDetailsViewModel.class, loanDetailsViewModelFactory);
-    mapBuilder.c(TransactionViewModel.class, transactionScreenViewModelFactory);
-    mapBuilder.c(PickLoanViewModel.class, pickLoanViewModelFactory);
-    mapBuilder.c(LoanAmountViewModel.class, loanAmountViewModelFactory);
-    mapBuilder.c(LoanDetailViewModel.class, loanDetailViewModelFactory);
-    return mapBuilder.a();
+    mapBuilder.put(LoanDetailsViewModel.class, loanDetailsViewModelFactory);
+    mapBuilder.put(TransactionViewModel.class, transactionScreenViewModelFactory);
+    mapBuilder.put(PickLoanViewModel.class, pickLoanViewModelFactory);
+    mapBuilder.put(LoanAmountViewModel.class, loanAmountViewModelFactory);
+    mapBuilder.put(LoanDetailViewModel.class, loanDetailViewModelFactory);
+    return mapBuilder.build();
   }
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.gsonProvider = b.a.b_2.a(GsonFactory.create(builder.networkModule));
-    this.applicationProvider = b.a.b_2.a(ApplicationFactory.create(builder.applicationModule));
-    this.cacheProvider = b.a.b_2.a(CacheFactory.create(builder.networkModule, applicationProvider));
-    this.authenticationStorageProvider = b.a.b_2.a(AuthenticationStorageFactory.create(builder.applicationModule, applicationProvider));
-    this.resourcesProvider = b.a.b_2.a(ResourcesFactory.create(builder.applicationModule, applicationProvider));
+    this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.create(builder.networkModule));
+    this.applicationProvider = dagger.internal.DoubleCheck.provider(ApplicationFactory.create(builder.applicationModule));
+    this.cacheProvider = dagger.internal.DoubleCheck.provider(CacheFactory.create(builder.networkModule, applicationProvider));
+    this.authenticationStorageProvider = dagger.internal.DoubleCheck.provider(AuthenticationStorageFactory.create(builder.applicationModule, applicationProvider));
+    this.resourcesProvider = dagger.internal.DoubleCheck.provider(ResourcesFactory.create(builder.applicationModule, applicationProvider));
     // Needs the storage and resources providers, so those assignments must stay above.
-    this.authInterceptorProvider = b.a.b_2.a(AuthInterceptorFactory.create(builder.networkModule, authenticationStorageProvider, resourcesProvider));
-    this.okHttpClientProvider = b.a.b_2.a(OkHttpClientFactory.create(builder.networkModule, cacheProvider, authInterceptorProvider));
+    this.authInterceptorProvider = dagger.internal.DoubleCheck.provider(AuthInterceptorFactory.create(builder.networkModule, authenticationStorageProvider, resourcesProvider));
+    this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, cacheProvider, authInterceptorProvider));
     // RetrofitFactory builds through provideRetrofit, so this Retrofit targets the baseUrl string.
-    this.retrofitProvider = b.a.b_2.a(RetrofitFactory.create(builder.networkModule, gsonProvider, okHttpClientProvider, resourcesProvider));
+    this.retrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, gsonProvider, okHttpClientProvider, resourcesProvider));
     // Despite its name, this service uses the baseUrl Retrofit above. Login, accounts, loans,
     // transfers, transactions and PIN change all go through it.
-    this.secondaryServiceProvider = b.a.b_2.a(SecondaryServiceFactory.create(builder.networkModule, retrofitProvider));
+    this.secondaryServiceProvider = dagger.internal.DoubleCheck.provider(SecondaryServiceFactory.create(builder.networkModule, retrofitProvider));
     this.loginViewModelProvider =
         LoginViewModel_Factory.create(
             secondaryServiceProvider, authenticationStorageProvider, resourcesProvider);
@@ -230,8 +230,8 @@ public final class DaggerAppComponent implements ActivityInjector {
             resourcesProvider, configProvider);
     // Uses the secondaryBaseUrl string. Only registration and forgot-PIN use the service built on
     // it.
-    this.secondaryRetrofitProvider = b.a.b_2.a(SecondaryRetrofitFactory.create(builder.networkModule, gsonProvider, okHttpClientProvider, resourcesProvider));
-    this.serviceProvider = b.a.b_2.a(ApiServiceFactory.create(builder.networkModule, secondaryRetrofitProvider));
+    this.secondaryRetrofitProvider = dagger.internal.DoubleCheck.provider(SecondaryRetrofitFactory.create(builder.networkModule, gsonProvider, okHttpClientProvider, resourcesProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(ApiServiceFactory.create(builder.networkModule, secondaryRetrofitProvider));
     this.registrationViewModelFactory = RegistrationViewModel_Factory.create(serviceProvider, resourcesProvider);
     this.forgotPinViewModelFactory = ForgotPinViewModelFactory.create(serviceProvider, resourcesProvider);
     // An AccountsRepository over the baseUrl service. Only the account list view model uses it.
@@ -252,7 +252,7 @@ public final class DaggerAppComponent implements ActivityInjector {
     this.loanDetailViewModelFactory = LoanDetailViewModelFactory.create(secondaryServiceProvider);
     // Assigned last because it is read only in the inject methods, which run after initialize
     // returns.
-    this.fingerprintPrefsProvider = b.a.b_2.a(FingerprintPrefsFactory.create(builder.applicationModule, applicationProvider));
+    this.fingerprintPrefsProvider = dagger.internal.DoubleCheck.provider(FingerprintPrefsFactory.create(builder.applicationModule, applicationProvider));
   }
 
   private AccountDetailActivity injectAccountDetailActivity(AccountDetailActivity instance) {
@@ -398,7 +398,7 @@ public final class DaggerAppComponent implements ActivityInjector {
     private PresenterModule presenterModule;
 
     public Builder applicationModule(AppModule applicationModule) {
-      b.a.d_2.a(applicationModule);
+      dagger.internal.Preconditions.checkNotNull(applicationModule);
       this.applicationModule = applicationModule;
       return this;
     }

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 /**
  * Depends only on the module. Each get() builds a new Gson.
  */
-public final class GsonFactory implements d.a.a_2<Gson> {
+public final class GsonFactory implements javax.inject.Provider<Gson> {
   private final NetworkModule module;
 
   public GsonFactory(NetworkModule module) {
@@ -22,7 +22,7 @@ public final class GsonFactory implements d.a.a_2<Gson> {
 
   public static Gson proxyProvideGson(NetworkModule instance) {
     Gson gson = instance.provideGson();
-    b.a.d_2.b(gson, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
     return gson;
   }
 

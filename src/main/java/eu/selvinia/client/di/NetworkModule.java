@@ -42,7 +42,7 @@ public class NetworkModule {
     Gson provideGson() {
         GsonBuilder gsonBuilder = new GsonBuilder();
         // With IDENTITY, JSON keys are the Java field names unchanged.
-        gsonBuilder.c(FieldNamingPolicy.IDENTITY);
+        gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.IDENTITY);
         return gsonBuilder.create();
     }
 
@@ -73,7 +73,7 @@ public class NetworkModule {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         builder.baseUrl(resources.getString(StringIds.baseUrl));
-        builder.f(okHttpClient);
+        builder.client(okHttpClient);
         return builder.build();
     }
 
@@ -81,7 +81,7 @@ public class NetworkModule {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         builder.baseUrl(resources.getString(StringIds.secondaryBaseUrl));
-        builder.f(okHttpClient);
+        builder.client(okHttpClient);
         return builder.build();
     }
 

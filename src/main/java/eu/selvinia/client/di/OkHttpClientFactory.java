@@ -8,17 +8,17 @@ import okhttp3.OkHttpClient;
 /**
  * Each get() builds a new client from the current cache and interceptor.
  */
-public final class OkHttpClientFactory implements d.a.a_2<OkHttpClient> {
+public final class OkHttpClientFactory implements javax.inject.Provider<OkHttpClient> {
   private final NetworkModule module;
 
-  private final d.a.a_2<Cache> cacheProvider;
+  private final javax.inject.Provider<Cache> cacheProvider;
 
-  private final d.a.a_2<AuthInterceptor> authInterceptorProvider;
+  private final javax.inject.Provider<AuthInterceptor> authInterceptorProvider;
 
   public OkHttpClientFactory(
       NetworkModule module,
-      d.a.a_2<Cache> cacheProvider,
-      d.a.a_2<AuthInterceptor> authInterceptorProvider) {
+      javax.inject.Provider<Cache> cacheProvider,
+      javax.inject.Provider<AuthInterceptor> authInterceptorProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.authInterceptorProvider = authInterceptorProvider;
@@ -26,14 +26,14 @@ public final class OkHttpClientFactory implements d.a.a_2<OkHttpClient> {
 
   public static OkHttpClientFactory create(
       NetworkModule module,
-      d.a.a_2<Cache> cacheProvider,
-      d.a.a_2<AuthInterceptor> authInterceptorProvider) {
+      javax.inject.Provider<Cache> cacheProvider,
+      javax.inject.Provider<AuthInterceptor> authInterceptorProvider) {
     return new OkHttpClientFactory(module, cacheProvider, authInterceptorProvider);
   }
 
   public static OkHttpClient provideOkHttpClient(
-      NetworkModule instance, d.a.a_2<Cache> cacheProvider,
-      d.a.a_2<AuthInterceptor> authInterceptorProvider) {
+      NetworkModule instance, javax.inject.Provider<Cache> cacheProvider,
+      javax.inject.Provider<AuthInterceptor> authInterceptorProvider) {
     // The cache is resolved first, then the interceptor.
     return proxyProvideOkHttpClient(instance, cacheProvider.get(), authInterceptorProvider.get());
   }
@@ -41,7 +41,7 @@ public final class OkHttpClientFactory implements d.a.a_2<OkHttpClient> {
   public static OkHttpClient proxyProvideOkHttpClient(
       NetworkModule instance, Cache cache, AuthInterceptor authInterceptor) {
     OkHttpClient okHttpClient = instance.provideOkHttpClient(cache, authInterceptor);
-    b.a.d_2.b(okHttpClient, "Cannot return null from a " +
+    dagger.internal.Preconditions.checkNotNull(okHttpClient, "Cannot return null from a " +
         "non-@Nullable @Provides method");
     return okHttpClient;
   }

@@ -8,27 +8,27 @@ import eu.selvinia.client.network.ApiService;
 /**
  * Supplies AccountsRepository. In the component, its ApiService is the baseUrl-backed one.
  */
-public final class PresenterFactory implements d.a.a_2<AccountsRepository> {
+public final class PresenterFactory implements javax.inject.Provider<AccountsRepository> {
   private final PresenterModule module;
 
-  private final d.a.a_2<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-  private final d.a.a_2<Resources> resourcesProvider;
+  private final javax.inject.Provider<Resources> resourcesProvider;
 
-  public PresenterFactory(PresenterModule module, d.a.a_2<ApiService> apiServiceProvider,
-      d.a.a_2<Resources> resourcesProvider) {
+  public PresenterFactory(PresenterModule module, javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<Resources> resourcesProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
     this.resourcesProvider = resourcesProvider;
   }
 
   public static PresenterFactory create(PresenterModule module,
-      d.a.a_2<ApiService> apiServiceProvider, d.a.a_2<Resources> resourcesProvider) {
+      javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<Resources> resourcesProvider) {
     return new PresenterFactory(module, apiServiceProvider, resourcesProvider);
   }
 
   public static AccountsRepository providePresenter(PresenterModule instance,
-      d.a.a_2<ApiService> apiServiceProvider, d.a.a_2<Resources> resourcesProvider) {
+      javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<Resources> resourcesProvider) {
     // Each call resolves both providers and builds a new repository.
     return proxyProvidePresenter(instance, apiServiceProvider.get(), resourcesProvider.get());
   }
@@ -36,7 +36,7 @@ public final class PresenterFactory implements d.a.a_2<AccountsRepository> {
   public static AccountsRepository proxyProvidePresenter(PresenterModule instance,
       ApiService apiService, Resources resources) {
     AccountsRepository repository = instance.createPresenter(apiService, resources);
-    b.a.d_2.b(repository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 

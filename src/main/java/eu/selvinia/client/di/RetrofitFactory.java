@@ -12,20 +12,20 @@ import retrofit2.Retrofit;
  * Despite provideSecondaryRetrofit in its method names, this builds through provideRetrofit and so
  * targets the baseUrl string.
  */
-public final class RetrofitFactory implements d.a.a_2<Retrofit> {
+public final class RetrofitFactory implements javax.inject.Provider<Retrofit> {
   private final NetworkModule module;
 
-  private final d.a.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final d.a.a_2<OkHttpClient> okHttpClientProvider;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  private final d.a.a_2<Resources> resourcesProvider;
+  private final javax.inject.Provider<Resources> resourcesProvider;
 
   public RetrofitFactory(
       NetworkModule module,
-      d.a.a_2<Gson> gsonProvider,
-      d.a.a_2<OkHttpClient> okHttpClientProvider,
-      d.a.a_2<Resources> resourcesProvider
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<Resources> resourcesProvider
   ) {
     this.module = module;
     this.gsonProvider = gsonProvider;
@@ -33,14 +33,14 @@ public final class RetrofitFactory implements d.a.a_2<Retrofit> {
     this.resourcesProvider = resourcesProvider;
   }
 
-  public static RetrofitFactory create(NetworkModule module, d.a.a_2<Gson> gsonProvider,
-      d.a.a_2<OkHttpClient> okHttpClientProvider, d.a.a_2<Resources> resourcesProvider) {
+  public static RetrofitFactory create(NetworkModule module, javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<Resources> resourcesProvider) {
     return new RetrofitFactory(module, gsonProvider, okHttpClientProvider, resourcesProvider);
   }
 
   public static Retrofit provideSecondaryRetrofit(NetworkModule instance,
-      d.a.a_2<Gson> gsonProvider, d.a.a_2<OkHttpClient> okHttpClientProvider,
-      d.a.a_2<Resources> resourcesProvider) {
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<Resources> resourcesProvider) {
     return proxyProvideSecondaryRetrofit(instance, gsonProvider.get(), okHttpClientProvider.get(), resourcesProvider.get());
   }
 
@@ -48,7 +48,7 @@ public final class RetrofitFactory implements d.a.a_2<Retrofit> {
       OkHttpClient okHttpClient, Resources resources) {
     // Renaming either factory's methods without checking this call would swap the two base URLs.
     Retrofit retrofit = instance.provideRetrofit(gson, okHttpClient, resources);
-    b.a.d_2.b(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 

@@ -12,20 +12,20 @@ import retrofit2.Retrofit;
  * Calls provideSecondaryRetrofit, so this Retrofit targets the secondaryBaseUrl string.
  * RetrofitFactory is the reverse: its method names say secondary, but it builds the primary one.
  */
-public final class SecondaryRetrofitFactory implements d.a.a_2<Retrofit> {
+public final class SecondaryRetrofitFactory implements javax.inject.Provider<Retrofit> {
   private final NetworkModule module;
 
-  private final d.a.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final d.a.a_2<OkHttpClient> okHttpClientProvider;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  private final d.a.a_2<Resources> resourcesProvider;
+  private final javax.inject.Provider<Resources> resourcesProvider;
 
   public SecondaryRetrofitFactory(
       NetworkModule module,
-      d.a.a_2<Gson> gsonProvider,
-      d.a.a_2<OkHttpClient> okHttpClientProvider,
-      d.a.a_2<Resources> resourcesProvider
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<Resources> resourcesProvider
   ) {
     this.module = module;
     this.gsonProvider = gsonProvider;
@@ -35,15 +35,15 @@ public final class SecondaryRetrofitFactory implements d.a.a_2<Retrofit> {
 
   public static SecondaryRetrofitFactory create(
       NetworkModule module,
-      d.a.a_2<Gson> gsonProvider,
-      d.a.a_2<OkHttpClient> okHttpClientProvider,
-      d.a.a_2<Resources> resourcesProvider
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<Resources> resourcesProvider
   ) {
     return new SecondaryRetrofitFactory(module, gsonProvider, okHttpClientProvider, resourcesProvider);
   }
 
-  public static Retrofit provideRetrofit(NetworkModule instance, d.a.a_2<Gson> gsonProvider,
-      d.a.a_2<OkHttpClient> okHttpClientProvider, d.a.a_2<Resources> resourcesProvider) {
+  public static Retrofit provideRetrofit(NetworkModule instance, javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<Resources> resourcesProvider) {
     return proxyProvideRetrofit(instance, gsonProvider.get(), okHttpClientProvider.get(), resourcesProvider.get());
   }
 
@@ -51,7 +51,7 @@ public final class SecondaryRetrofitFactory implements d.a.a_2<Retrofit> {
       OkHttpClient okHttpClient, Resources resources) {
     // Only this factory reaches provideSecondaryRetrofit on the module.
     Retrofit retrofit = instance.provideSecondaryRetrofit(gson, okHttpClient, resources);
-    b.a.d_2.b(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 

@@ -1,6 +1,6 @@
 package eu.selvinia.client.fingerprint;
 
-import a.g.e.a.a_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -185,14 +185,14 @@ public final class FingerprintCipher {
      *
      * @return the crypto object, or null if the cipher could not be initialised.
      */
-    public static a_2.d_2 getCryptoObject() {
+    public static FingerprintManagerCompat.CryptoObject getCryptoObject() {
         // isReady must come first: it loads the store and creates the cipher that initCipher uses.
         // The && stops at the first failure.
         boolean isReady = isReady() && initCipher(Cipher.DECRYPT_MODE);
-        a_2.d_2 cryptoObject = null;
+        FingerprintManagerCompat.CryptoObject cryptoObject = null;
 
         if (isReady) {
-            cryptoObject = new a_2.d_2(cipher);
+            cryptoObject = new FingerprintManagerCompat.CryptoObject(cipher);
         }
 
         return cryptoObject;

@@ -1,6 +1,6 @@
 package eu.selvinia.client.fingerprint;
 
-import a.g.e.a.a_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import android.annotation.TargetApi;
 import android.app.DialogFragment;
@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.StringIds;
 import eu.selvinia.client.ViewIds;
 import eu.selvinia.client.ui.login.FingerprintLoginListener;
@@ -44,7 +44,7 @@ public class FingerprintDialogFragment extends DialogFragment
 
     private FingerprintLoginListener loginListener;
 
-    private a_2.d_2 cryptoObject;
+    private FingerprintManagerCompat.CryptoObject cryptoObject;
 
     private FingerprintMode mode = FingerprintMode.FINGERPRINT;
 
@@ -77,7 +77,7 @@ public class FingerprintDialogFragment extends DialogFragment
         getDialog().setTitle(getString(StringIds.fingerprintDialogTitle));
 
         // do the inflation
-        View v = inflater.inflate(LayoutIds.fingerprintDialog, container, false);
+        View v = inflater.inflate(R.layout.fingerprint_dialog, container, false);
 
         // Set up the view
         cancelButton = v.findViewById(ViewIds.cancelButton);
@@ -89,7 +89,7 @@ public class FingerprintDialogFragment extends DialogFragment
         enrolledHint = v.findViewById(ViewIds.newFingerprintEnrolledHint);
 
         uiController = new FingerprintUiController
-                (a_2.b(getContext()),
+                (FingerprintManagerCompat.from(getContext()),
                         v.findViewById(ViewIds.fingerprintIcon),
             v.findViewById(ViewIds.fingerprintStatus),
         this);
@@ -128,7 +128,7 @@ public class FingerprintDialogFragment extends DialogFragment
     /**
      * Set this before onResume, because listening uses it. onSuccess passes this same object on.
      */
-    public void setCryptoObject(a_2.d_2 cryptoObject) {
+    public void setCryptoObject(FingerprintManagerCompat.CryptoObject cryptoObject) {
         this.cryptoObject = cryptoObject;
     }
 

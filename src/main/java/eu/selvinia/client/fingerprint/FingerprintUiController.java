@@ -1,6 +1,6 @@
 package eu.selvinia.client.fingerprint;
 
-import a.g.e.a.a_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,9 +13,9 @@ import eu.selvinia.client.SwipeColors;
  * This class drives the icon and status text through one listening session. selfCancelled
  * separates our own cancel from a real error.
  */
-public class FingerprintUiController extends a_2.b_2 {
+public class FingerprintUiController extends FingerprintManagerCompat.AuthenticationCallback {
 
-    private final a_2 fingerprintManager;
+    private final FingerprintManagerCompat fingerprintManager;
 
     private final ImageView iconView;
 
@@ -23,7 +23,7 @@ public class FingerprintUiController extends a_2.b_2 {
 
     private final FingerprintCallback callback;
 
-    private androidx.core.os.b_2 cancellationSignal;
+    private androidx.core.os.CancellationSignal cancellationSignal;
 
     private boolean selfCancelled;
 
@@ -40,7 +40,7 @@ public class FingerprintUiController extends a_2.b_2 {
     };
 
     FingerprintUiController(
-            a_2 fingerprintManager,
+            FingerprintManagerCompat fingerprintManager,
             ImageView iconView,
             TextView errorTextView,
             FingerprintCallback callback) {
@@ -52,7 +52,7 @@ public class FingerprintUiController extends a_2.b_2 {
     }
 
     @Override
-    public void a(int errMsgId, CharSequence errString) {
+    public void onAuthenticationError(int errMsgId, CharSequence errString) {
         // After stopListening this call is ignored, so cancelling shows no error and reports no
         // failure.
         if (!selfCancelled) {
@@ -69,17 +69,17 @@ public class FingerprintUiController extends a_2.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onAuthenticationFailed() {
         showError(iconView.getResources().getString(StringIds.fingerprintNotRecognized));
     }
 
     @Override
-    public void c(int helpMsgId, CharSequence helpString) {
+    public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
         showError(helpString);
     }
 
     @Override
-    public void d(a_2.c_2 result) {
+    public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
         // This drops a pending reset from an earlier error, so it can't overwrite the success
         // message.
         statusView.removeCallbacks(resetRunnable);
@@ -97,33 +97,33 @@ public class FingerprintUiController extends a_2.b_2 {
     }
 
     public boolean isAvailable() {
-        return fingerprintManager.e()
-                && fingerprintManager.d();
+        return fingerprintManager.isHardwareDetected()
+                && fingerprintManager.hasEnrolledFingerprints();
     }
 
-    public void startListening(a_2.d_2 cryptoObject) {
+    public void startListening(FingerprintManagerCompat.CryptoObject cryptoObject) {
         if (!isAvailable()) {
             return;
         }
 
         // Each session gets a fresh signal. stopListening clears it, so a second stop does
         // nothing.
-        cancellationSignal = new androidx.core.os.b_2();
+        cancellationSignal = new androidx.core.os.CancellationSignal();
 
         // This is cleared so that errors in the new session are reported.
         selfCancelled = false;
 
-        fingerprintManager.a(cryptoObject, 0, cancellationSignal, this, null);
+        fingerprintManager.authenticate(cryptoObject, 0, cancellationSignal, this, null);
 
         iconView.setImageResource(DrawableIds.fingerprintIcon);
     }
 
     public void stopListening() {
         if (cancellationSignal != null) {
-            // It is set before cancelling, so any a(...) call from here on is ignored.
+            // It is set before cancelling, so any onAuthenticationError(...) call from here on is ignored.
             selfCancelled = true;
 
-            cancellationSignal.a();
+            cancellationSignal.cancel();
 
             cancellationSignal = null;
         }

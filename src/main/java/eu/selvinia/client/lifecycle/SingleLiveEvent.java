@@ -4,14 +4,14 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Delivers each value at most once, even when observation restarts.
  */
-public class SingleLiveEvent<T> extends p<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private static final String TAG = "SingleLiveEvent";
 
@@ -22,7 +22,7 @@ public class SingleLiveEvent<T> extends p<T> {
     public void observe(final LifecycleOwner owner, final Observer<? super T> observer) {
 
         // This only logs. The observer is still registered.
-        if (g()) {
+        if (hasActiveObservers()) {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.");
         }
 
@@ -36,16 +36,16 @@ public class SingleLiveEvent<T> extends p<T> {
     }
 
     @Override
-    public void n(T value) {
-        // The flag must be set before super.n so that the delivery it triggers finds it raised.
+    public void setValue(T value) {
+        // The flag must be set before super.setValue so that the delivery it triggers finds it raised.
         pending.set(true);
-        super.n(value);
+        super.setValue(value);
     }
 
     /**
      * Emits a null value.
      */
     public void call() {
-        n(null);
+        setValue(null);
     }
 }

@@ -11,20 +11,20 @@ import java.util.Map;
  */
 public class ViewModelFactory implements ViewModelProvider.Factory {
 
-    private final Map<Class<? extends ViewModel>, d.a.a_2<ViewModel>> creators;
+    private final Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators;
 
-    public ViewModelFactory(final Map<Class<? extends ViewModel>, d.a.a_2<ViewModel>> creators) {
+    public ViewModelFactory(final Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators) {
         this.creators = creators;
     }
 
     @Override
     public <T extends ViewModel> T create(final Class<T> modelClass) {
 
-        d.a.a_2<? extends ViewModel> creator = creators.get(modelClass);
+        javax.inject.Provider<? extends ViewModel> creator = creators.get(modelClass);
         if (creator == null) {
             // When several registered classes match, map iteration order decides which one is
             // used.
-            for (Map.Entry<Class<? extends ViewModel>, d.a.a_2<ViewModel>> entry : creators.entrySet()) {
+            for (Map.Entry<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> entry : creators.entrySet()) {
                 if (modelClass.isAssignableFrom(entry.getKey())) {
                     creator = entry.getValue();
                     break;

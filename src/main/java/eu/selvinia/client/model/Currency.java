@@ -1,9 +1,12 @@
 package eu.selvinia.client.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Currency {
+public class Currency implements Parcelable {
 
     /**
      * The code is the prefix of the balance strings built by LoanAccount and SavingsAccount.
@@ -162,4 +165,47 @@ public class Currency {
         this.nameCode = nameCode;
     }
 
+    public Currency() {
+    }
+
+    /**
+     * Reads in the order writeToParcel writes. Product parcels its currency this way.
+     */
+    protected Currency(Parcel in) {
+        code = in.readString();
+        decimalPlaces = (Integer) in.readValue(Integer.class.getClassLoader());
+        displayLabel = in.readString();
+        displaySymbol = in.readString();
+        inMultiplesOf = (Integer) in.readValue(Integer.class.getClassLoader());
+        name = in.readString();
+        nameCode = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(code);
+        dest.writeValue(decimalPlaces);
+        dest.writeString(displayLabel);
+        dest.writeString(displaySymbol);
+        dest.writeValue(inMultiplesOf);
+        dest.writeString(name);
+        dest.writeString(nameCode);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<Currency> CREATOR = new Parcelable.Creator<Currency>() {
+        @Override
+        public Currency createFromParcel(Parcel in) {
+            return new Currency(in);
+        }
+
+        @Override
+        public Currency[] newArray(int size) {
+            return new Currency[size];
+        }
+    };
 }

@@ -1,6 +1,6 @@
 package eu.selvinia.client.receivers;
 
-import a.m.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -30,7 +30,7 @@ public class SMSBroadCastReceiver extends BroadcastReceiver {
                 // Hands the text collected so far to in-app receivers of the "otp" action
                 Intent newintent = new Intent("otp");
                 newintent.putExtra("message", message);
-                a_2.b(context).c(newintent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(newintent);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class ScrollChildSwipeRefreshLayout extends a.o.a.c_2 {
+public class ScrollChildSwipeRefreshLayout extends androidx.swiperefreshlayout.widget.SwipeRefreshLayout {
 	/**
 	 * the view to check for scrolling before allowing a swipe
 	 */
@@ -19,11 +19,11 @@ public class ScrollChildSwipeRefreshLayout extends a.o.a.c_2 {
 	 * scroll up; otherwise falls back to the default check.
 	 */
 	@Override
-	public boolean d() {
+	public boolean canChildScrollUp() {
 		if (scrollUpChild != null) {
 			return scrollUpChild.canScrollVertically(-1);
 		}
-		return super.d();
+		return super.canChildScrollUp();
 	}
 
 	public void setScrollUpChild(View view) {

@@ -21,9 +21,9 @@ public class SwipeRefreshBinder {
 	 */
 	public static void bindRefresh(ScrollChildSwipeRefreshLayout swipeRefreshLayout,
 								   AccountListViewModel accountListViewModel) {
-		swipeRefreshLayout.setOnRefreshListener(new a.o.a.c_2.j() {
+		swipeRefreshLayout.setOnRefreshListener(new androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener() {
 			@Override
-			public void a() {
+			public void onRefresh() {
 				accountListViewModel.load(true);
 			}
 		});

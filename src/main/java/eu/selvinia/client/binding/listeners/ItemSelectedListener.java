@@ -7,7 +7,7 @@ import android.widget.AdapterView;
  * position is the owning row given at construction, and itemPosition is the entry selected in the
  * adapter view. The handler receives both.
  */
-public final class ItemSelectedListener implements androidx.databinding.k.a_2.a_3 {
+public final class ItemSelectedListener implements androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected {
     final SelectionHandler handler;
     final int position;
 

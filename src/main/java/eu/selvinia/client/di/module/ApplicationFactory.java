@@ -2,13 +2,13 @@ package eu.selvinia.client.di.module;
 
 import android.app.Application;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that hands out the module's Application. Other factories here take it as their
  * applicationProvider.
  */
-public final class ApplicationFactory implements a_2<Application> {
+public final class ApplicationFactory implements Provider<Application> {
   private final AppModule module;
 
   public ApplicationFactory(AppModule module) {
@@ -33,7 +33,7 @@ public final class ApplicationFactory implements a_2<Application> {
    */
   public static Application proxyProvideApplication(AppModule instance) {
     Application application = instance.provideApplication();
-    b.a.d_2.b(application, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
     return application;
   }
 }

@@ -2,7 +2,7 @@ package eu.selvinia.client.di.module;
 
 import android.app.Application;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import eu.selvinia.client.model.FingerprintPrefs;
 
@@ -10,13 +10,13 @@ import eu.selvinia.client.model.FingerprintPrefs;
  * Provider of FingerprintPrefs. Nothing is cached here, so every get() resolves the Application
  * and calls the module again.
  */
-public final class FingerprintPrefsFactory implements a_2<FingerprintPrefs> {
+public final class FingerprintPrefsFactory implements Provider<FingerprintPrefs> {
   private final AppModule module;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public FingerprintPrefsFactory(
-      AppModule module, a_2<Application> applicationProvider) {
+      AppModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -27,19 +27,19 @@ public final class FingerprintPrefsFactory implements a_2<FingerprintPrefs> {
   }
 
   public static FingerprintPrefsFactory create(
-      AppModule module, a_2<Application> applicationProvider) {
+      AppModule module, Provider<Application> applicationProvider) {
     return new FingerprintPrefsFactory(module, applicationProvider);
   }
 
   public static FingerprintPrefs provideFromProvider(
-      AppModule module, a_2<Application> applicationProvider) {
+      AppModule module, Provider<Application> applicationProvider) {
     return proxyProvideFingerprintPrefs(module, applicationProvider.get());
   }
 
   public static FingerprintPrefs proxyProvideFingerprintPrefs(
       AppModule instance, Application application) {
     FingerprintPrefs prefs = instance.provideFingerprintPrefs(application);
-    b.a.d_2.b(prefs, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable @Provides method");
     return prefs;
   }
 }

@@ -3,19 +3,19 @@ package eu.selvinia.client.di.module;
 import android.app.Application;
 import android.content.res.Resources;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider of Resources taken from the module for the given Application. Each get() resolves the
  * Application and calls the module again.
  */
-public final class ResourcesFactory implements a_2<Resources> {
+public final class ResourcesFactory implements Provider<Resources> {
   private final AppModule module;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ResourcesFactory(
-      AppModule module, a_2<Application> applicationProvider) {
+      AppModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -26,18 +26,18 @@ public final class ResourcesFactory implements a_2<Resources> {
   }
 
   public static ResourcesFactory create(
-      AppModule module, a_2<Application> applicationProvider) {
+      AppModule module, Provider<Application> applicationProvider) {
     return new ResourcesFactory(module, applicationProvider);
   }
 
   public static Resources provideFromProvider(
-      AppModule module, a_2<Application> applicationProvider) {
+      AppModule module, Provider<Application> applicationProvider) {
     return proxyProvideResources(module, applicationProvider.get());
   }
 
   public static Resources proxyProvideResources(AppModule instance, Application application) {
     Resources resources = instance.provideResources(application);
-    b.a.d_2.b(resources, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(resources, "Cannot return null from a non-@Nullable @Provides method");
     return resources;
   }
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import eu.selvinia.client.model.Currency;
 import eu.selvinia.client.model.IdCodeValue;
 import eu.selvinia.client.model.transactionLoan.DaysInMonthType;
 import eu.selvinia.client.model.transactionLoan.DaysInYearType;

@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import eu.selvinia.client.model.IdCodeValue;
+
 public class LoanTransaction
 {
     @SerializedName("id")
@@ -88,7 +90,7 @@ public class LoanTransaction
     @Expose
     private Integer proposedPrincipal;
     /**
-     * These two nested types are Parcelable, while the other nested types here are not.
+     * These two nested types and loanType are Parcelable, while the other nested types here are not.
      */
     @SerializedName("daysInMonthType")
     @Expose
@@ -101,7 +103,7 @@ public class LoanTransaction
     private Boolean canDisburse;
     @SerializedName("loanType")
     @Expose
-    private LoanType loanType;
+    private IdCodeValue loanType;
     public Integer getApprovedPrincipal() {
         return approvedPrincipal;
     }
@@ -166,7 +168,7 @@ public class LoanTransaction
         return isVariableInstallmentsAllowed;
     }
 
-    public LoanType getLoanType() {
+    public IdCodeValue getLoanType() {
         return loanType;
     }
 
@@ -269,7 +271,7 @@ public class LoanTransaction
         this.isVariableInstallmentsAllowed = isVariableInstallmentsAllowed;
     }
 
-    public void setLoanType(LoanType loanType) {
+    public void setLoanType(IdCodeValue loanType) {
         this.loanType = loanType;
     }
 

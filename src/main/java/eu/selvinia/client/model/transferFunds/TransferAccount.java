@@ -3,7 +3,7 @@ package eu.selvinia.client.model.transferFunds;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import eu.selvinia.client.model.LoanType;
+import eu.selvinia.client.model.IdCodeValue;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public class TransferAccount {
     private String accountStatus;
     @SerializedName("accountType")
     @Expose
-    private LoanType accountType;
+    private IdCodeValue accountType;
     @SerializedName("clientId")
     @Expose
     private Long clientId;
@@ -105,7 +105,7 @@ public class TransferAccount {
         return accountStatus;
     }
 
-    public LoanType getAccountType() {
+    public IdCodeValue getAccountType() {
         return accountType;
     }
 
@@ -158,7 +158,7 @@ public class TransferAccount {
         this.accountStatus = accountStatus;
     }
 
-    public void setAccountType(LoanType accountType) {
+    public void setAccountType(IdCodeValue accountType) {
         this.accountType = accountType;
     }
 

@@ -16,8 +16,8 @@ public class TransferRequest {
     @Expose
     private Long fromAccountId;
     /**
-     * Account types here are plain numbers, unlike TransferAccount.accountType, which is a
-     * LoanType. The caller must convert between them.
+     * Account types here are plain numbers, unlike TransferAccount.accountType, which is an
+     * IdCodeValue. The caller must convert between them.
      */
     @SerializedName("fromAccountType")
     @Expose

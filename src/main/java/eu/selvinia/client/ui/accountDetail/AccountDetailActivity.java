@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import eu.selvinia.client.ClientApp;
 import eu.selvinia.client.ColorRes;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.databinding.AccountDetailBinding;
 import eu.selvinia.client.model.UserAccount;
 import eu.selvinia.client.ui.BaseActivity;
@@ -46,7 +46,7 @@ public class AccountDetailActivity extends BaseActivity {
         ((ClientApp) getApplication()).getAppComponent().inject(this);
         // viewModelFactory is filled only by the inject call above. It must run before
         // ViewModelProviders.of uses the factory.
-        binding = DataBindingUtil.setContentView(this, LayoutIds.ACCOUNT_DETAIL);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_account_detail);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(AccountDetailViewModel.class);
         binding.setViewModel(viewModel);
 

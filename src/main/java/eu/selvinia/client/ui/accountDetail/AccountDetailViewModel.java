@@ -99,7 +99,7 @@ public class AccountDetailViewModel extends ViewModel {
                     // The status must be non-null even though only the summary and currency are
                     // read.
                     if (account != null && account.getStatus() != null && account.getSummary() != null) {
-                        String amountText = account.getSummary().getAccountBalance() != null ? CurrencyFormatter.formatBalance(account.getSummary().getAccountBalance()) : " - ";
+                        String amountText = account.getSummary().getAccountBalance() != null ? CurrencyFormatter.formatCurrency(account.getSummary().getAccountBalance()) : " - ";
                         balanceText.set(account.getCurrency().getCode() + " " + amountText);
                     }
                     savingCall = null;

@@ -1,16 +1,16 @@
 package eu.selvinia.client.ui.accountDetail;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import eu.selvinia.client.network.ApiService;
 
 /**
  * Each get() builds a new AccountDetailViewModel with a freshly obtained ApiService.
  */
-public final class AccountDetailViewModelFactory implements a_2<AccountDetailViewModel> {
-  private final a_2<ApiService> provider;
+public final class AccountDetailViewModelFactory implements Provider<AccountDetailViewModel> {
+  private final Provider<ApiService> provider;
 
-  public AccountDetailViewModelFactory(a_2<ApiService> provider) {
+  public AccountDetailViewModelFactory(Provider<ApiService> provider) {
     this.provider = provider;
   }
 
@@ -19,11 +19,11 @@ public final class AccountDetailViewModelFactory implements a_2<AccountDetailVie
     return newInstance(provider);
   }
 
-  public static AccountDetailViewModelFactory create(a_2<ApiService> provider) {
+  public static AccountDetailViewModelFactory create(Provider<ApiService> provider) {
     return new AccountDetailViewModelFactory(provider);
   }
 
-  public static AccountDetailViewModel newInstance(a_2<ApiService> provider) {
+  public static AccountDetailViewModel newInstance(Provider<ApiService> provider) {
     return new AccountDetailViewModel(provider.get());
   }
 }

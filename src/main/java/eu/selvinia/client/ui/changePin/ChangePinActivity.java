@@ -16,7 +16,7 @@ import com.google.android.material.snackbar.Snackbar;
 import javax.inject.Inject;
 
 import eu.selvinia.client.ClientApp;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.databinding.ChangePinBinding;
 import eu.selvinia.client.fingerprint.FingerprintUtils;
 import eu.selvinia.client.lifecycle.StringSingleLiveEvent;
@@ -42,7 +42,7 @@ public class ChangePinActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((ClientApp) getApplication()).getAppComponent().inject(this);
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activityChangePin);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_change_pin);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(ChangePinViewModel.class);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import eu.selvinia.client.ColorRes;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.ViewIds;
 import eu.selvinia.client.ui.newLoan.loanDetail.LoanDetailActivity;
 import eu.selvinia.client.ui.newLoan.loanDetail.LoanSubmitListener;
@@ -71,7 +71,7 @@ public class OptionDialogFragment extends DialogFragment implements View.OnClick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(LayoutIds.DIALOG_OPTION, container, false);
+        View v = inflater.inflate(R.layout.dialog_option, container, false);
         // With cancel turned off, back and outside touches do not close the dialog. Clicking the
         // option is the only way out.
         setCancelable(false);

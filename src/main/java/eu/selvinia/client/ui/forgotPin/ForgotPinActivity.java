@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import eu.selvinia.client.ClientApp;
 import eu.selvinia.client.ColorRes;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.StringIds;
 import eu.selvinia.client.databinding.ForgotPinBinding;
 import eu.selvinia.client.databinding.ForgotPinLayoutBinding;
@@ -49,7 +49,7 @@ public class ForgotPinActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         ((ClientApp) getApplication()).getAppComponent().inject(this);
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activityForgotPin);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_pin);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(ForgotPinViewModel.class);
@@ -57,7 +57,7 @@ public class ForgotPinActivity extends BaseActivity {
         binding.setViewModel(viewModel);
         viewModel.setSecretQuestion(getString(StringIds.secretQuestionPlaceholder));
         validator = new Validator(binding);
-        validator.a();
+        validator.enableFormValidationMode();
         viewModel.setValidator(validator);
         addFormLayout();
         observeMessages();
@@ -76,11 +76,11 @@ public class ForgotPinActivity extends BaseActivity {
         FrameLayout container = binding.progressContainer;
         if (getString(StringIds.identifierLabel)
                 .equals("Date of birth")) {
-            ForgotPinBinding binding = DataBindingUtil.inflate(inflater, LayoutIds.forgotPinDateOfBirth, container, false);
+            ForgotPinBinding binding = DataBindingUtil.inflate(inflater, R.layout.client_identification_dob_forgot, container, false);
             binding.setViewModel(viewModel);
             container.addView(binding.getRoot(), 0);
         } else {
-            PinFieldBindingBase binding = DataBindingUtil.inflate(inflater, LayoutIds.forgotPinIdentifierField, container, false);
+            PinFieldBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.client_identification_national_id_forgot, container, false);
             binding.setViewModel(viewModel);
             container.addView(binding.getRoot(), 0);
         }

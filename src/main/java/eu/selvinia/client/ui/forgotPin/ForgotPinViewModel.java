@@ -51,7 +51,7 @@ public class ForgotPinViewModel extends RegistrationErrorMapper {
     }
 
     public void submitReset() {
-        if (validator.e()) {
+        if (validator.validate()) {
             getSubmitEnabled().setValue(false);
             resetRequest = new ResetPasswordRequest();
 

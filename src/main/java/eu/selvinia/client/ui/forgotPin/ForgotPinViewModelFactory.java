@@ -2,17 +2,17 @@ package eu.selvinia.client.ui.forgotPin;
 
 import android.content.res.Resources;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import eu.selvinia.client.network.ApiService;
 
-public final class ForgotPinViewModelFactory implements a_2<ForgotPinViewModel> {
-  private final a_2<ApiService> apiServiceProvider;
+public final class ForgotPinViewModelFactory implements Provider<ForgotPinViewModel> {
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  public ForgotPinViewModelFactory(a_2<ApiService> apiServiceProvider,
-      a_2<Resources> resourcesProvider) {
+  public ForgotPinViewModelFactory(Provider<ApiService> apiServiceProvider,
+      Provider<Resources> resourcesProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.resourcesProvider = resourcesProvider;
   }
@@ -22,13 +22,13 @@ public final class ForgotPinViewModelFactory implements a_2<ForgotPinViewModel> 
     return newInstance(apiServiceProvider, resourcesProvider);
   }
 
-  public static ForgotPinViewModelFactory create(a_2<ApiService> apiServiceProvider,
-      a_2<Resources> resourcesProvider) {
+  public static ForgotPinViewModelFactory create(Provider<ApiService> apiServiceProvider,
+      Provider<Resources> resourcesProvider) {
     return new ForgotPinViewModelFactory(apiServiceProvider, resourcesProvider);
   }
 
-  public static ForgotPinViewModel newInstance(a_2<ApiService> apiServiceProvider,
-      a_2<Resources> resourcesProvider) {
+  public static ForgotPinViewModel newInstance(Provider<ApiService> apiServiceProvider,
+      Provider<Resources> resourcesProvider) {
     return new ForgotPinViewModel(apiServiceProvider.get(), resourcesProvider.get());
   }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import eu.selvinia.client.ClientApp;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.databinding.LoanDetailsBinding;
 import eu.selvinia.client.ui.BaseActivity;
 
@@ -44,7 +44,7 @@ public class LoanDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((ClientApp) getApplication()).getAppComponent().inject(this);
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_loan_details);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_loan_details);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoanDetailsViewModel.class);
         binding.setViewModel(viewModel);
 

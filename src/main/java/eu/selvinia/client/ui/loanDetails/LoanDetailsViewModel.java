@@ -65,7 +65,7 @@ public class LoanDetailsViewModel extends ViewModel {
      */
     public void loadAccount(int accountId) {
         if (!isSavings) {
-            repository.getLoanAccount(accountId).enqueue(new Callback<DetailLoanAccount>() {
+            repository.getLoanDetails(accountId).enqueue(new Callback<DetailLoanAccount>() {
                 @Override
                 public void onResponse(Call<DetailLoanAccount> call, Response<DetailLoanAccount> response) {
                     DetailLoanAccount account = response.body();
@@ -117,7 +117,7 @@ public class LoanDetailsViewModel extends ViewModel {
                 }
             });
         } else {
-            repository.getSavingsAccount(accountId).enqueue(new Callback<DetailSavingAccount>() {
+            repository.getSavingsAccountDetails(accountId).enqueue(new Callback<DetailSavingAccount>() {
                 @Override
                 public void onResponse(Call<DetailSavingAccount> call, Response<DetailSavingAccount> response) {
                     DetailSavingAccount account = response.body();
@@ -131,13 +131,13 @@ public class LoanDetailsViewModel extends ViewModel {
 
                     if (account.getSummary() != null) {
                         DecimalFormat df = new DecimalFormat("0.00");
-                        String amount = account.getSummary().getAccountBalance() != null ? CurrencyFormatter.formatAmount(account.getSummary().getAccountBalance()) : " - ";
+                        String amount = account.getSummary().getAccountBalance() != null ? CurrencyFormatter.formatCurrency(account.getSummary().getAccountBalance()) : " - ";
                         // Unlike loans, a missing balance shows " - " rather than "0", and
                         // totalDue is not set at all when the summary is missing.
                         totalDue.set(account.getCurrency().getCode() + " " + amount);
-                        totalDeposits.set((account.getSummary().getTotalDeposits() != null ? CurrencyFormatter.formatAmount(account.getSummary().getTotalDeposits()) : " - "));
-                        totalWithdrawals.set(account.getSummary().getTotalWithdrawals() != null ? CurrencyFormatter.formatAmount(account.getSummary().getTotalWithdrawals()) : " - ");
-                        interestPosted.set(account.getSummary().getTotalInterestPosted() != null ? CurrencyFormatter.formatAmount(account.getSummary().getTotalInterestPosted()) : " - ");
+                        totalDeposits.set((account.getSummary().getTotalDeposits() != null ? CurrencyFormatter.formatCurrency(account.getSummary().getTotalDeposits()) : " - "));
+                        totalWithdrawals.set(account.getSummary().getTotalWithdrawals() != null ? CurrencyFormatter.formatCurrency(account.getSummary().getTotalWithdrawals()) : " - ");
+                        interestPosted.set(account.getSummary().getTotalInterestPosted() != null ? CurrencyFormatter.formatCurrency(account.getSummary().getTotalInterestPosted()) : " - ");
                     } else {
                         totalDeposits.set(" - ");
                        totalWithdrawals.set(" - ");

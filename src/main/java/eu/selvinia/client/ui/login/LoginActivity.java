@@ -27,7 +27,7 @@ import javax.crypto.Cipher;
 
 import eu.selvinia.client.ClientApp;
 import eu.selvinia.client.ColorRes;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.MainScreenActivity;
 import eu.selvinia.client.StringIds;
 import eu.selvinia.client.ViewIds;
@@ -45,7 +45,7 @@ import eu.selvinia.client.ui.forgotPin.ForgotPinActivity;
  * Login screen: credential and fingerprint sign-in, optional fingerprint setup after a successful
  * login, and PIN reset.
  */
-public class LoginActivity extends BaseActivity implements FingerprintCallback {
+public class LoginActivity extends BaseActivity implements FingerprintLoginListener {
 
 	ViewModelProvider.Factory viewModelFactory;
 	AuthInterceptor sessionManager;
@@ -60,14 +60,14 @@ public class LoginActivity extends BaseActivity implements FingerprintCallback {
 		super.onCreate(savedInstanceState);
 		((ClientApp) getApplication()).getAppComponent().inject(this);
 
-		binding = DataBindingUtil.setContentView(this, LayoutIds.activity_login);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
 		viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoginViewModel.class);
-		binding.toolbarView.setViewModel(viewModel);
+		binding.toolbarView.setLoginViewModel(viewModel);
 
 		final Toolbar toolbar = findViewById(ViewIds.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().w(StringIds.login_title);
-		getSupportActionBar().s(true);
+		getSupportActionBar().setTitle(StringIds.login_title);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		binding.toolbarView.loginButton.setOnClickListener(this::onLoginClick);
 		binding.toolbarView.passwordInput.setOnEditorActionListener(this::onEditorAction);
@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity implements FingerprintCallback {
 	@Override
 	public boolean onOptionsItemSelected(final MenuItem item) {
 		if (item.getItemId() == android.R.id.home) {
-			NavUtils.e(this);
+			NavUtils.navigateUpFromSameTask(this);
 			return true;
 		} else {
 			return super.onOptionsItemSelected(item);
@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity implements FingerprintCallback {
 			public void onValue(final String message) {
 				// Each error is shown twice, as a snackbar and as a dialog. The message can be
 				// empty when no API error was parsed.
-				Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_LONG).r();
+				Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_LONG).show();
 				showErrorDialog(message);
 			}
 		});
@@ -181,41 +181,41 @@ public class LoginActivity extends BaseActivity implements FingerprintCallback {
 
 	private void showErrorDialog(final String message) {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.i(message);
-		builder.l(StringIds.ok, (dialog, which) -> {});
-		builder.f(ColorRes.error_dialog);
-		builder.a().show();
+		builder.setMessage(message);
+		builder.setPositiveButton(StringIds.ok, (dialog, which) -> {});
+		builder.setIcon(ColorRes.error_dialog);
+		builder.create().show();
 	}
 
 	private void showFingerprintEnableDialog() {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.n(StringIds.fingerprint_title);
-		builder.h(StringIds.enable_fingerprint_message);
-		builder.l(StringIds.ok, this::onEnableFingerprint);
-		builder.j(StringIds.cancel, this::onFingerprintSkipped);
-		builder.f(ColorRes.fingerprint_dialog);
-		builder.d(false);
-		builder.a().show();
+		builder.setTitle(StringIds.fingerprint_title);
+		builder.setMessage(StringIds.enable_fingerprint_message);
+		builder.setPositiveButton(StringIds.ok, this::onEnableFingerprint);
+		builder.setNegativeButton(StringIds.cancel, this::onFingerprintSkipped);
+		builder.setIcon(ColorRes.fingerprint_dialog);
+		builder.setCancelable(false);
+		builder.create().show();
 	}
 
 	private void showRenewPasswordDialog() {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.n(StringIds.renew_password_title);
-		builder.h(StringIds.renew_password_message);
-		builder.l(StringIds.confirm, this::onRenewPasswordConfirm);
-		builder.j(StringIds.cancel, (dialog, which) -> {});
-		builder.d(false);
-		builder.a().show();
+		builder.setTitle(StringIds.renew_password_title);
+		builder.setMessage(StringIds.renew_password_message);
+		builder.setPositiveButton(StringIds.confirm, this::onRenewPasswordConfirm);
+		builder.setNegativeButton(StringIds.cancel, (dialog, which) -> {});
+		builder.setCancelable(false);
+		builder.create().show();
 	}
 
 	private void showResetPinDialog() {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.n(StringIds.fingerprint_title);
-		builder.h(StringIds.reset_pin_message);
-		builder.l(StringIds.confirm, this::onResetPinConfirm);
-		builder.j(StringIds.cancel, (dialog, which) -> {});
-		builder.d(false);
-		builder.a().show();
+		builder.setTitle(StringIds.fingerprint_title);
+		builder.setMessage(StringIds.reset_pin_message);
+		builder.setPositiveButton(StringIds.confirm, this::onResetPinConfirm);
+		builder.setNegativeButton(StringIds.cancel, (dialog, which) -> {});
+		builder.setCancelable(false);
+		builder.create().show();
 	}
 
 	private void openMainScreen() {
@@ -322,7 +322,7 @@ public class LoginActivity extends BaseActivity implements FingerprintCallback {
 				FingerprintDialogFragment fragment = new FingerprintDialogFragment();
 				fragment.setMode(FingerprintDialogFragment.FingerprintMode.NEW_FINGERPRINT_ENROLLED);
 				fragment.show(getFragmentManager(), "FingerprintDialogTag");
-				FingerprintCipher.resetKey();
+				FingerprintCipher.deleteKey();
 			}
 		} else {
 			// When the sensor is not ready, the stored PIN is dropped and fingerprint is turned

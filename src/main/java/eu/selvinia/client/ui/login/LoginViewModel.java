@@ -73,12 +73,12 @@ public class LoginViewModel extends ViewModel {
                             renewPasswordEvent.setValue(new Object());
                         } else {
                             authStorage.saveAppUser(loggedInUser);
-                            userLiveData.l(loggedInUser);
+                            userLiveData.postValue(loggedInUser);
                         }
                     } else {
                         // Without a parsed API error the message is empty. Unauthorised responses
                         // with a known code replace it with localized text.
-                        final APIErrorHandler errorHandler = new APIErrorHandler(response.d());
+                        final APIErrorHandler errorHandler = new APIErrorHandler(response.errorBody());
                         String errorMessage = errorHandler.getApiError() == null ? "" : errorHandler.getApiError().getDefaultUserMessage();
                         if (errorHandler.isUserUnauthorised()) {
                             AuthErrorState authErrorState = errorHandler.getApiError().getUserMessageGlobalisationCode();

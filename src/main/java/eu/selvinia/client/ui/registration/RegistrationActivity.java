@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import eu.selvinia.client.ClientApp;
 import eu.selvinia.client.ColorRes;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.StringIds;
 import eu.selvinia.client.databinding.RegistrationBinding;
 import eu.selvinia.client.databinding.RegistrationBinding2;
@@ -73,11 +73,11 @@ public class RegistrationActivity extends BaseActivity {
         FrameLayout layout = binding.frameLayout;
         String identifierTypeLabel = getString(StringIds.IDENTIFIER_TYPE);
         if (identifierTypeLabel.equals("Date of birth")) {
-            RegistrationBinding2 dateBinder = DataBindingUtil.inflate(inflater, LayoutIds.ITEM_DATE_INPUT, layout, false);
+            RegistrationBinding2 dateBinder = DataBindingUtil.inflate(inflater, R.layout.client_identification_dob, layout, false);
             dateBinder.setViewModel(viewModel);
             layout.addView(dateBinder.getRoot(), 0);
         } else {
-            RegistrationBinding pinBinder = DataBindingUtil.inflate(inflater, LayoutIds.ITEM_PIN_INPUT, layout, false);
+            RegistrationBinding pinBinder = DataBindingUtil.inflate(inflater, R.layout.client_identification_national_id, layout, false);
             pinBinder.setViewModel(viewModel);
             layout.addView(pinBinder.getRoot(), 0);
         }
@@ -160,11 +160,11 @@ public class RegistrationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((ClientApp) getApplication()).getAppComponent().inject(this);
-        binding = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_REGISTRATION);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_registration);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(RegistrationViewModel.class);
         binding.setViewModel(viewModel);
         validator = new Validator(binding);
-        validator.a();
+        validator.enableFormValidationMode();
         viewModel.setValidator(validator);
         inflateIdentifierField();
         observeSecretQuestions();

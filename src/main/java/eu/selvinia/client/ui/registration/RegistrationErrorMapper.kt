@@ -22,7 +22,7 @@ abstract class RegistrationErrorMapper(
 
         // A missing apiError becomes "", which matches no RegistrationError. A 400 then shows an
         // empty message and a 500 shows the generic one.
-        val defaultUserMessage: String = apiErrorHandler.apiError?.defaultUserMessage ?: ""
+        val defaultUserMessage: String = apiErrorHandler.getApiError().defaultUserMessage ?: ""
 
         // Any other status code returns the API text unchanged, even when it is empty.
         if (statusCode != 400 && statusCode != 500) {

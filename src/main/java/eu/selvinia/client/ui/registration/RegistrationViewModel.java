@@ -34,6 +34,7 @@ public class RegistrationViewModel extends RegistrationErrorMapper {
     public final ObservableField<String> pinCode = new ObservableField<>();
     public final ObservableField<String> email = new ObservableField<>();
     public final ObservableField<String> password = new ObservableField<>();
+    public final ObservableField<String> error = new ObservableField<>();
     public final SingleLiveEvent<Boolean> showDatePickerEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<Boolean> registrationCompleted = new SingleLiveEvent<>();
     private MutableLiveData<List<SecretQuestion>> secretQuestions = new MutableLiveData<>();
@@ -115,7 +116,7 @@ public class RegistrationViewModel extends RegistrationErrorMapper {
     }
 
     public void register() {
-        if (validator.e()) {
+        if (validator.validate()) {
             request = new RegisterRequest();
             request.setPhoneNumber(phoneNumber.get());
             request.setAnswer(answer.get());

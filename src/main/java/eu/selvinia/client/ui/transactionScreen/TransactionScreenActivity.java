@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import eu.selvinia.client.ClientApp;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.databinding.TransactionsBinding;
 import eu.selvinia.client.model.ShortTransaction;
 import eu.selvinia.client.ui.BaseActivity;
@@ -89,7 +89,7 @@ public class TransactionScreenActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ((ClientApp) getApplication()).getAppComponent().inject(this);
 
-        binding = DataBindingUtil.setContentView(this, LayoutIds.transaction_screen);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_transaction_screen);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(TransactionViewModel.class);
         binding.setViewModel(viewModel);

@@ -314,7 +314,7 @@ public class TransactionViewModel extends ViewModel {
         // With no payment details the savings receipt is "", whereas the loan receipt below is
         // null.
         shortTransaction.setAccReceipt(transactions.get(position).getPaymentDetailData() != null ? transactions.get(position).getPaymentDetailData().getReceiptNumber() : "");
-        shortTransaction.setAmount(CurrencyFormatter.formatSavingsCurrency(transactions.get(position).getAmount()) + " " + transactions.get(position).getCurrency().getCode());
+        shortTransaction.setAmount(CurrencyFormatter.formatCurrency(transactions.get(position).getAmount()) + " " + transactions.get(position).getCurrency().getCode());
         setSavingPlusFlag(transactions.get(position).getTransactionType(), shortTransaction);
         shortTransaction.setTitle(false);
         shortTransaction.setType("Saving");

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import eu.selvinia.client.ColorRes;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.StringIds;
 import eu.selvinia.client.ViewIds;
 import eu.selvinia.client.model.transferFunds.TransferAccount;
@@ -89,8 +89,8 @@ public class AccountSelectFragment extends DialogFragment {
         loadAccounts(account);
         break;
     }
-    e();
-    getFragmentManager().W0();
+    dismiss();
+    getFragmentManager().popBackStack();
   }
 
   public static AccountSelectFragment newInstance(String type) {
@@ -123,7 +123,7 @@ public class AccountSelectFragment extends DialogFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
 
-    View view = inflater.inflate(LayoutIds.fragmentAccountSelect, container,
+    View view = inflater.inflate(R.layout.fragment_account_select, container,
                                  false);
 
     Toolbar toolbar = view.findViewById(ViewIds.toolbar);
@@ -131,9 +131,9 @@ public class AccountSelectFragment extends DialogFragment {
     ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
     ActionBar ab = ((AppCompatActivity) getActivity()).getSupportActionBar();
     if (ab != null) {
-      ab.t(ColorRes.backArrow);
-      ab.s(true);
-      ab.u(true);
+      ab.setHomeAsUpIndicator(ColorRes.backArrow);
+      ab.setDisplayHomeAsUpEnabled(true);
+      ab.setHomeButtonEnabled(true);
     }
     setHasOptionsMenu(true);
 
@@ -178,8 +178,8 @@ public class AccountSelectFragment extends DialogFragment {
   public boolean onOptionsItemSelected(MenuItem item) {
     switch (item.getItemId()) {
       case android.R.id.home:
-        e();
-        getFragmentManager().W0();
+        dismiss();
+        getFragmentManager().popBackStack();
         return true;
       default:
         return super.onOptionsItemSelected(item);

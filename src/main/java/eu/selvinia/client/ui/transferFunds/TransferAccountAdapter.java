@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.databinding.AbstractTransferFundsBinding;
 import eu.selvinia.client.model.transferFunds.TransferAccount;
 
@@ -44,7 +44,7 @@ public class TransferAccountAdapter extends RecyclerView.Adapter<TransferAccount
   @Override
   public void onBindViewHolder(AccountViewHolder holder, int position) {
     holder.binding.setTransferAccount(accounts.get(position));
-    holder.binding.r();
+    holder.binding.executePendingBindings();
   }
 
   @Override
@@ -52,7 +52,7 @@ public class TransferAccountAdapter extends RecyclerView.Adapter<TransferAccount
                              int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     AbstractTransferFundsBinding binding =
-        DataBindingUtil.inflate(inflater, LayoutIds.itemTransferAccount,
+        DataBindingUtil.inflate(inflater, R.layout.item_transfer_account,
                                          parent,
                                            false);
     binding.getRoot().setOnClickListener((view) -> TransferAccountAdapter.this

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import eu.selvinia.client.ClientApp;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.StringIds;
 import eu.selvinia.client.ViewIds;
 import eu.selvinia.client.databinding.TransferFormBinding;
@@ -151,14 +151,14 @@ public class TransferFundsActivity extends BaseActivity {
   public void showConfirmDialog() {
     FragmentManager manager = TransferFundsActivity.this.getSupportFragmentManager();
     Fragment fragment = TransferFundsFragment.newInstance();
-    FragmentTransaction transaction = manager.m();
-    transaction.o(4097);
+    FragmentTransaction transaction = manager.beginTransaction();
+    transaction.setTransition(4097);
     if (!fragment.isAdded()) {
-      transaction.b(android.R.id.content, fragment);
-      transaction.g(null);
-      transaction.h();
+      transaction.add(android.R.id.content, fragment);
+      transaction.addToBackStack(null);
+      transaction.commit();
     } else {
-      transaction.p(fragment);
+      transaction.show(fragment);
     }
   }
 
@@ -168,14 +168,14 @@ public class TransferFundsActivity extends BaseActivity {
   public void showAccountSelector(String type) {
     FragmentManager manager = TransferFundsActivity.this.getSupportFragmentManager();
     Fragment fragment = AccountSelectFragment.newInstance(type);
-    FragmentTransaction transaction = manager.m();
-    transaction.o(4097);
+    FragmentTransaction transaction = manager.beginTransaction();
+    transaction.setTransition(4097);
     if (!fragment.isAdded()) {
-      transaction.b(android.R.id.content, fragment);
-      transaction.g(null);
-      transaction.h();
+      transaction.add(android.R.id.content, fragment);
+      transaction.addToBackStack(null);
+      transaction.commit();
     } else {
-      transaction.p(fragment);
+      transaction.show(fragment);
     }
   }
 
@@ -183,7 +183,7 @@ public class TransferFundsActivity extends BaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ((ClientApp) getApplication()).getAppComponent().inject(this);
-    binding = DataBindingUtil.setContentView(this, LayoutIds.activityTransferFunds);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_transfer_funds);
     viewModel =
         ViewModelProviders.of(this, viewModelFactory).get(TransferFundsViewModel.class
         );
@@ -192,8 +192,8 @@ public class TransferFundsActivity extends BaseActivity {
 
     Toolbar toolbar = findViewById(ViewIds.toolbar);
     setSupportActionBar(toolbar);
-    getSupportActionBar().w(StringIds.transferFundsTitle);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setTitle(StringIds.transferFundsTitle);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     // Read in onCreate so it is set before the template observer runs, because prefillFromAccount
     // dereferences it.

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import eu.selvinia.client.ColorRes;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.StringIds;
 import eu.selvinia.client.ViewIds;
 import eu.selvinia.client.databinding.TransferFundsBinding;
@@ -47,24 +47,24 @@ public class TransferFundsFragment extends DialogFragment {
    */
   private void showErrorDialog(String message) {
     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-    builder.i(message);
-    builder.n(StringIds.errorDialogTitle);
-    builder.l(StringIds.ok, (dialog, which) -> {
+    builder.setMessage(message);
+    builder.setTitle(StringIds.errorDialogTitle);
+    builder.setPositiveButton(StringIds.ok, (dialog, which) -> {
     });
-    builder.f(ColorRes.errorIcon);
-    final AlertDialog alert = builder.a();
+    builder.setIcon(ColorRes.errorIcon);
+    final AlertDialog alert = builder.create();
     alert.show();
   }
 
   private void showSuccessDialog() {
     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-    builder.h(StringIds.transferSuccessMessage);
-    builder.n(StringIds.transferSuccessTitle);
-    builder.l(StringIds.ok, (dialog, which) -> {
+    builder.setMessage(StringIds.transferSuccessMessage);
+    builder.setTitle(StringIds.transferSuccessTitle);
+    builder.setPositiveButton(StringIds.ok, (dialog, which) -> {
       onSuccessOk(dialog, which);
     });
-    builder.f(ColorRes.successIcon);
-    final AlertDialog alert = builder.a();
+    builder.setIcon(ColorRes.successIcon);
+    final AlertDialog alert = builder.create();
     alert.show();
   }
 
@@ -88,7 +88,7 @@ public class TransferFundsFragment extends DialogFragment {
   }
 
   private void onCancelClick(View view) {
-    getFragmentManager().W0();
+    getFragmentManager().popBackStack();
   }
 
   /**
@@ -96,8 +96,8 @@ public class TransferFundsFragment extends DialogFragment {
    * success for any non-null value. This handler runs from the success dialog's OK button.
    */
   private void onSuccessOk(DialogInterface dialog, int which) {
-    viewModel.getTransferResult().n(null);
-    getFragmentManager().W0();
+    viewModel.getTransferResult().setValue(null);
+    getFragmentManager().popBackStack();
   }
 
   public static TransferFundsFragment newInstance() {
@@ -121,7 +121,7 @@ public class TransferFundsFragment extends DialogFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
     TransferFundsBinding binding = DataBindingUtil.inflate(inflater,
-                                                               LayoutIds.fragmentTransferFunds,
+                                                               R.layout.layout_confirm_transfer_account,
                                                                  container,
                                                                  false);
     View view = binding.getRoot();
@@ -130,9 +130,9 @@ public class TransferFundsFragment extends DialogFragment {
     ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
     ActionBar ab = ((AppCompatActivity) getActivity()).getSupportActionBar();
     if (ab != null) {
-      ab.t(ColorRes.backArrow);
-      ab.s(true);
-      ab.u(true);
+      ab.setHomeAsUpIndicator(ColorRes.backArrow);
+      ab.setDisplayHomeAsUpEnabled(true);
+      ab.setHomeButtonEnabled(true);
     }
     setHasOptionsMenu(true);
 
@@ -150,7 +150,7 @@ public class TransferFundsFragment extends DialogFragment {
       case android.R.id.home:
         // Up on this screen finishes the whole activity through finishEvent; it does not return to
         // the form.
-        viewModel.finishEvent.n(Boolean.TRUE);
+        viewModel.finishEvent.setValue(Boolean.TRUE);
         return true;
       default:
         return super.onOptionsItemSelected(item);

@@ -115,13 +115,13 @@ public class TransferFundsViewModel extends ViewModel {
     templateCall = apiService.getTransferTemplate();
     templateCall.enqueue(new ApiCallback<GetTransferTemplate>() {
       @Override
-      public void onFailed(Throwable t) {
+      public void onNetworkFailure(Throwable t) {
         Log.d("Transfer funds", "onFailed");
         templateCall = null;
       }
 
       @Override
-      public void onError(ResponseBody response) {
+      public void onServerError(ResponseBody response) {
         APIErrorHandler headers = new APIErrorHandler(response);
         if (headers.getApiError() != null) {
           Log.d("Transfer funds error", headers.getApiError().toString());
@@ -130,12 +130,12 @@ public class TransferFundsViewModel extends ViewModel {
       }
 
       @Override
-      public void onUnauthorized(ResponseBody response) {
+      public void onAuthError(ResponseBody response) {
         Log.d("Transfer funds", "onUnauthorized");
         APIErrorHandler headers = new APIErrorHandler(response);
         if (headers.getApiError() != null) {
           Log.d("Transfer funds error", headers.getApiError().toString());
-          messageEvent.n(headers.getApiError().getDefaultUserMessage());
+          messageEvent.setValue(headers.getApiError().getDefaultUserMessage());
         }
         templateCall = null;
       }
@@ -143,10 +143,10 @@ public class TransferFundsViewModel extends ViewModel {
       @Override
       public void onSuccess(GetTransferTemplate data) {
         template = data;
-        templateLiveData.l(template);
-        fromAccountsSource.n(template.getFromAccountOptions());
+        templateLiveData.postValue(template);
+        fromAccountsSource.setValue(template.getFromAccountOptions());
         fromAccountsFiltered = fromAccountsSource;
-        toAccountsSource.n(template.getToAccountOptions());
+        toAccountsSource.setValue(template.getToAccountOptions());
         templateCall = null;
       }
     });
@@ -183,35 +183,35 @@ public class TransferFundsViewModel extends ViewModel {
     transferCall = apiService.transferFunds(request);
     transferCall.enqueue(new ApiCallback<TransferResponse>() {
       @Override
-      public void onFailed(Throwable t) {
+      public void onNetworkFailure(Throwable t) {
         Log.d("Transfer funds", "onFailed");
         transferCall = null;
       }
 
       @Override
-      public void onError(ResponseBody response) {
+      public void onServerError(ResponseBody response) {
         APIErrorHandler headers = new APIErrorHandler(response);
         if (headers.getApiError() != null) {
           Log.d("Transfer funds", headers.getApiError().toString());
-          messageEvent.n(headers.getApiError().getDefaultUserMessage());
+          messageEvent.setValue(headers.getApiError().getDefaultUserMessage());
         }
         transferCall = null;
       }
 
       @Override
-      public void onUnauthorized(ResponseBody response) {
+      public void onAuthError(ResponseBody response) {
         Log.d("Transfer funds", "onUnauthorized");
         APIErrorHandler headers = new APIErrorHandler(response);
         if (headers.getApiError() != null) {
           Log.d("Transfer funds", headers.getApiError().toString());
-          messageEvent.n(headers.getApiError().getDefaultUserMessage());
+          messageEvent.setValue(headers.getApiError().getDefaultUserMessage());
         }
         transferCall = null;
       }
 
       @Override
       public void onSuccess(TransferResponse data) {
-        transferResultLive.l(data);
+        transferResultLive.postValue(data);
         transferCall = null;
       }
     });
@@ -239,7 +239,7 @@ public class TransferFundsViewModel extends ViewModel {
     if (!validateAmount()) {
       return;
     }
-    confirmEvent.n(Boolean.TRUE);
+    confirmEvent.setValue(Boolean.TRUE);
   }
 
   // Selects the matching source account and locks the source selection.
@@ -272,7 +272,7 @@ public class TransferFundsViewModel extends ViewModel {
           list.add(account);
         }
       }
-      result.n(list);
+      result.setValue(list);
       return result;
     });
     return fromAccountsFiltered;
@@ -291,7 +291,7 @@ public class TransferFundsViewModel extends ViewModel {
           list.add(account);
         }
       }
-      result.n(list);
+      result.setValue(list);
       return result;
     });
     return toAccountsFiltered;

@@ -1,6 +1,6 @@
 package eu.selvinia.client.ui.transferFunds;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import eu.selvinia.client.network.ApiService;
 
@@ -8,19 +8,19 @@ import eu.selvinia.client.network.ApiService;
  * Creates TransferFundsViewModel with the ApiService from apiServiceProvider. Each get() call
  * returns a new instance.
  */
-public final class TransferFundsViewModelFactory implements a_2<TransferFundsViewModel> {
+public final class TransferFundsViewModelFactory implements Provider<TransferFundsViewModel> {
 
-  private final a_2<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  public TransferFundsViewModelFactory(a_2<ApiService> apiServiceProvider) {
+  public TransferFundsViewModelFactory(Provider<ApiService> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static TransferFundsViewModelFactory create(a_2<ApiService> apiServiceProvider) {
+  public static TransferFundsViewModelFactory create(Provider<ApiService> apiServiceProvider) {
     return new TransferFundsViewModelFactory(apiServiceProvider);
   }
 
-  public static TransferFundsViewModel provideViewModel(a_2<ApiService> apiServiceProvider) {
+  public static TransferFundsViewModel provideViewModel(Provider<ApiService> apiServiceProvider) {
     return new TransferFundsViewModel(apiServiceProvider
                                           .get());
   }

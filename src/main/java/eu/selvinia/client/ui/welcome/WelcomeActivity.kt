@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import eu.selvinia.client.ClientApp
 import eu.selvinia.client.R
-import eu.selvinia.client.databinding.ActivityWelcomeBinding
+import eu.selvinia.client.databinding.WelcomeBinding
 import eu.selvinia.client.ui.BaseActivity
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ class WelcomeActivity : BaseActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var binding: ActivityWelcomeBinding? = null
+    private var binding: WelcomeBinding? = null
     private var viewModel: WelcomeViewModel? = null
 
     private fun observeIntents() {
@@ -39,7 +39,7 @@ class WelcomeActivity : BaseActivity() {
         (application as ClientApp).appComponent.inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_welcome)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(WelcomeViewModel::class.java)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
 
         observeActivityClasses()
         observeIntents()

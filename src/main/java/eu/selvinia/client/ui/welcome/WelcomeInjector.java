@@ -1,6 +1,6 @@
 package eu.selvinia.client.ui.welcome;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * This class injects Welcome View dependencies into its related {@link WelcomeActivity}.
@@ -14,7 +14,7 @@ public final class WelcomeInjector {
      * @param factory  View model factory to inject in the given activity.
      */
     public static void injectViewModelFactory(WelcomeActivity activity,
-                                              z.b_2 factory) {
+                                              ViewModelProvider.Factory factory) {
         activity.viewModelFactory = factory;
     }
 }

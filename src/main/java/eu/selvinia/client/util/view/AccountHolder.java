@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eu.selvinia.client.AttrResources;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.ViewIds;
 
 public class AccountHolder extends ConstraintLayout {
@@ -60,7 +60,7 @@ public class AccountHolder extends ConstraintLayout {
 	public AccountHolder(Context context, AttributeSet attributeSet, int defStyleAttr) {
 		super(context, attributeSet, defStyleAttr);
 
-		ViewGroup.inflate(context, LayoutIds.accountHolder, this);
+		ViewGroup.inflate(context, R.layout.account_holder, this);
 
 		this.titleView = findViewById(ViewIds.accountTitle);
 		this.numberView = findViewById(ViewIds.accountNumber);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eu.selvinia.client.AttrResources;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.ViewIds;
 
 /**
@@ -46,7 +46,7 @@ public class TransferInfoSingleWidget extends ConstraintLayout {
 		super(context, attrs, defStyle);
 
 		// Initialize view widgets and inflate the layout
-		ViewGroup.inflate(context, LayoutIds.transferInfoSingleWidget, this);
+		ViewGroup.inflate(context, R.layout.transfer_info_single_widget, this);
 
 		// Initialize widgets
 		this.infoTextView = findViewById(ViewIds.infoText);

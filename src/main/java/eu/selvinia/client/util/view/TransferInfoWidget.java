@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eu.selvinia.client.AttrResources;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.ViewIds;
 
 /**
@@ -49,7 +49,7 @@ public class TransferInfoWidget extends ConstraintLayout {
 		super(context, attrs, defStyle);
 
 		// Initialize view widgets and inflate the layout
-		ViewGroup.inflate(context, LayoutIds.transferInfoWidget, this);
+		ViewGroup.inflate(context, R.layout.transfer_info_widget, this);
 
 		// Initialize widgets
 		this.infoTextView = findViewById(ViewIds.infoText);

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import javax.inject.Inject;
 
 import eu.selvinia.client.ClientApp;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.StringIds;
 import eu.selvinia.client.databinding.AbstractLoanAmountBinding;
 import eu.selvinia.client.ui.BaseActivity;
@@ -42,9 +42,9 @@ public class LoanAmountActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((ClientApp) getApplication()).getAppComponent().injectLoanAmount(this);
+        ((ClientApp) getApplication()).getAppComponent().inject(this);
 
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activityLoanAmount);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_new_loan_amount);
 
         // viewModelFactory is set by the injection call above, so that call must run first or the
         // factory is still null here.

@@ -1,16 +1,16 @@
 package eu.selvinia.client.ui.newLoan.loanAmount;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoanAmountViewModel on every get(), resolving all three providers at that moment.
  */
-public final class LoanAmountViewModelFactory implements a_2<eu.selvinia.client.ui.newLoan.loanAmount.LoanAmountViewModel> {
-    private final a_2<eu.selvinia.client.network.ApiService> serviceProvider;
-    private final a_2<eu.selvinia.client.model.AuthenticationStorage> authStorageProvider;
-    private final a_2<android.content.res.Resources> resourcesProvider;
+public final class LoanAmountViewModelFactory implements Provider<eu.selvinia.client.ui.newLoan.loanAmount.LoanAmountViewModel> {
+    private final Provider<eu.selvinia.client.network.ApiService> serviceProvider;
+    private final Provider<eu.selvinia.client.model.AuthenticationStorage> authStorageProvider;
+    private final Provider<android.content.res.Resources> resourcesProvider;
 
-    public LoanAmountViewModelFactory(a_2<eu.selvinia.client.network.ApiService> serviceProvider, a_2<eu.selvinia.client.model.AuthenticationStorage> authStorageProvider, a_2<android.content.res.Resources> resourcesProvider) {
+    public LoanAmountViewModelFactory(Provider<eu.selvinia.client.network.ApiService> serviceProvider, Provider<eu.selvinia.client.model.AuthenticationStorage> authStorageProvider, Provider<android.content.res.Resources> resourcesProvider) {
         this.serviceProvider = serviceProvider;
         this.authStorageProvider = authStorageProvider;
         this.resourcesProvider = resourcesProvider;
@@ -25,7 +25,7 @@ public final class LoanAmountViewModelFactory implements a_2<eu.selvinia.client.
      * The static create and newInstance let generated wiring build the factory or the view model
      * without an instance.
      */
-    public static eu.selvinia.client.ui.newLoan.loanAmount.LoanAmountViewModelFactory create(a_2<eu.selvinia.client.network.ApiService> serviceProvider, a_2<eu.selvinia.client.model.AuthenticationStorage> authStorageProvider, a_2<android.content.res.Resources> resourcesProvider) {
+    public static eu.selvinia.client.ui.newLoan.loanAmount.LoanAmountViewModelFactory create(Provider<eu.selvinia.client.network.ApiService> serviceProvider, Provider<eu.selvinia.client.model.AuthenticationStorage> authStorageProvider, Provider<android.content.res.Resources> resourcesProvider) {
         return new eu.selvinia.client.ui.newLoan.loanAmount.LoanAmountViewModelFactory(serviceProvider, authStorageProvider, resourcesProvider);
     }
 
@@ -33,7 +33,7 @@ public final class LoanAmountViewModelFactory implements a_2<eu.selvinia.client.
      * Providers are resolved in the order of the view model's constructor: service, auth storage,
      * resources. That order must stay in step with the constructor.
      */
-    public static eu.selvinia.client.ui.newLoan.loanAmount.LoanAmountViewModel newInstance(a_2<eu.selvinia.client.network.ApiService> serviceProvider, a_2<eu.selvinia.client.model.AuthenticationStorage> authStorageProvider, a_2<android.content.res.Resources> resourcesProvider) {
+    public static eu.selvinia.client.ui.newLoan.loanAmount.LoanAmountViewModel newInstance(Provider<eu.selvinia.client.network.ApiService> serviceProvider, Provider<eu.selvinia.client.model.AuthenticationStorage> authStorageProvider, Provider<android.content.res.Resources> resourcesProvider) {
         return new eu.selvinia.client.ui.newLoan.loanAmount.LoanAmountViewModel(serviceProvider.get(), authStorageProvider.get(), resourcesProvider.get());
     }
 }

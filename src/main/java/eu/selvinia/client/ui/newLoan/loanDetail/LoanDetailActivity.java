@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import javax.inject.Inject;
 
 import eu.selvinia.client.ClientApp;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.MainScreenActivity;
 import eu.selvinia.client.StringIds;
 import eu.selvinia.client.databinding.LoanDetailLayoutBinding;
@@ -82,9 +82,9 @@ public class LoanDetailActivity extends BaseActivity implements LoanSubmitListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-         ((ClientApp) getApplication()).getAppComponent().injectLoanDetail(this);
+         ((ClientApp) getApplication()).getAppComponent().inject(this);
 
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activityLoanDetail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_loan_detail);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoanDetailViewModel.class);
 
         binding.setViewModel(viewModel);

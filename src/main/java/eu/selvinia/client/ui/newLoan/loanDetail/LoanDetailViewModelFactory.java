@@ -1,14 +1,14 @@
 package eu.selvinia.client.ui.newLoan.loanDetail;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoanDetailViewModel on every get(), resolving the service provider at that moment.
  */
-public final class LoanDetailViewModelFactory implements a_2<eu.selvinia.client.ui.newLoan.loanDetail.LoanDetailViewModel> {
-    private final a_2<eu.selvinia.client.network.ApiService> serviceProvider;
+public final class LoanDetailViewModelFactory implements Provider<eu.selvinia.client.ui.newLoan.loanDetail.LoanDetailViewModel> {
+    private final Provider<eu.selvinia.client.network.ApiService> serviceProvider;
 
-    public LoanDetailViewModelFactory(a_2<eu.selvinia.client.network.ApiService> serviceProvider) {
+    public LoanDetailViewModelFactory(Provider<eu.selvinia.client.network.ApiService> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
@@ -17,11 +17,11 @@ public final class LoanDetailViewModelFactory implements a_2<eu.selvinia.client.
         return newInstance(serviceProvider);
     }
 
-    public static eu.selvinia.client.ui.newLoan.loanDetail.LoanDetailViewModelFactory create(a_2<eu.selvinia.client.network.ApiService> serviceProvider) {
+    public static eu.selvinia.client.ui.newLoan.loanDetail.LoanDetailViewModelFactory create(Provider<eu.selvinia.client.network.ApiService> serviceProvider) {
         return new eu.selvinia.client.ui.newLoan.loanDetail.LoanDetailViewModelFactory(serviceProvider);
     }
 
-    public static eu.selvinia.client.ui.newLoan.loanDetail.LoanDetailViewModel newInstance(a_2<eu.selvinia.client.network.ApiService> serviceProvider) {
+    public static eu.selvinia.client.ui.newLoan.loanDetail.LoanDetailViewModel newInstance(Provider<eu.selvinia.client.network.ApiService> serviceProvider) {
         return new eu.selvinia.client.ui.newLoan.loanDetail.LoanDetailViewModel(serviceProvider.get());
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import javax.inject.Inject;
 
 import eu.selvinia.client.ClientApp;
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.databinding.LoanPickerBinding;
 import eu.selvinia.client.model.pickLoan.ProductOption;
 import eu.selvinia.client.ui.BaseActivity;
@@ -55,7 +55,7 @@ public class PickLoanActivity extends BaseActivity {
         ((ClientApp) getApplication())
                 .getAppComponent()
                 .inject(this);
-        binding = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_PICK_LOAN);
+        binding = DataBindingUtil.setContentView(this, R.layout.pick_loan_activity);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(PickLoanViewModel.class);
         binding.setViewModel(viewModel);
         binding.loanList.setHasFixedSize(true);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import eu.selvinia.client.LayoutIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.databinding.ProductOptionBinding;
 import eu.selvinia.client.model.pickLoan.ProductOption;
 
@@ -41,7 +41,7 @@ public class ProductOptionAdapter extends RecyclerView.Adapter<ProductOptionAdap
 
     @Override
     public ProductOptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ProductOptionBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.ITEM_PRODUCT_OPTION, parent, false);
+        ProductOptionBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.pick_loan_item, parent, false);
         return new ProductOptionViewHolder(binding, listener);
     }
 

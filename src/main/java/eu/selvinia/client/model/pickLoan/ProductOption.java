@@ -1,4 +1,4 @@
-package eu.selvinia.client.model.newLoan;
+package eu.selvinia.client.model.pickLoan;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -81,6 +81,9 @@ public class ProductOption implements Parcelable {
     @SerializedName("syncExpectedWithDisbursementDate")
     @Expose
     private Boolean syncExpectedWithDisbursementDate;
+    @SerializedName("description")
+    @Expose
+    private String description;
 
 
 
@@ -154,6 +157,10 @@ public class ProductOption implements Parcelable {
 
     public Boolean getReverseOverdueDaysNPAInterest() {
         return reverseOverdueDaysNPAInterest;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public Boolean getSyncExpectedWithDisbursementDate() {
@@ -307,6 +314,7 @@ public class ProductOption implements Parcelable {
         dest.writeValue(this.holdGuaranteeFunds);
         dest.writeValue(this.accountMovesOutOfNPAOnlyOnArrearsCompletion);
         dest.writeValue(this.syncExpectedWithDisbursementDate);
+        dest.writeString(this.description);
     }
 
     /**
@@ -341,5 +349,6 @@ public class ProductOption implements Parcelable {
         this.holdGuaranteeFunds = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.accountMovesOutOfNPAOnlyOnArrearsCompletion = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.syncExpectedWithDisbursementDate = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.description = in.readString();
     }
 }

@@ -1,0 +1,16 @@
+package eu.selvinia.client;
+
+/**
+ * Property ids for notifyPropertyChanged and onFieldChange. _all and all are both 0, the id an
+ * observable reports for a whole-object change.
+ */
+public final class BindingVariables {
+    public static final int _all = 0;
+    public static final int all = 0;
+    public static final int account = 1;
+    public static final int item = 2;
+    public static final int subtitle = 3;
+    public static final int title = 4;
+    public static final int transferAccount = 5;
+    public static final int viewModel = 6;
+}

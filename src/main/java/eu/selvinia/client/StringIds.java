@@ -1,0 +1,82 @@
+package eu.selvinia.client;
+
+/**
+ * String ids the code reads. The settings (base URLs, tenant, support phone, identifier type) live in
+ * res/values/settings.xml; names that stand for one setting point at the same resource.
+ */
+public final class StringIds {
+    public static final int ERROR_TITLE = R.string.errorDialogTitle;
+    public static final int IDENTIFIER_LABEL = R.string.identifierType;
+    public static final int IDENTIFIER_TYPE = R.string.identifierType;
+    public static final int OK = R.string.ok;
+    public static final int REGISTRATION_SUCCESS_MESSAGE = R.string.REGISTRATION_SUCCESS_MESSAGE;
+    public static final int REGISTRATION_SUCCESS_TITLE = R.string.REGISTRATION_SUCCESS_TITLE;
+    public static final int TENANT = R.string.tenant;
+    public static final int apiHeaderValue = R.string.tenant;
+    public static final int authSetting = R.string.tenant;
+    public static final int balanceWithCurrency = R.string.balanceWithCurrency;
+    public static final int baseUrl = R.string.baseUrl;
+    public static final int cancel = R.string.cancel;
+    public static final int confirm = R.string.confirm;
+    public static final int confirmTransferTitle = R.string.confirmTransferTitle;
+    public static final int empty_fields = R.string.empty_fields;
+    public static final int enable_fingerprint_message = R.string.enable_fingerprint_message;
+    public static final int errorDialogTitle = R.string.errorDialogTitle;
+    public static final int errorEmptyFields = R.string.errorEmptyFields;
+    public static final int errorPinMismatch = R.string.errorPinMismatch;
+    public static final int errorSamePin = R.string.errorSamePin;
+    public static final int errorWrongCurrentPin = R.string.errorWrongCurrentPin;
+    public static final int fingerprintButtonText = R.string.fingerprintButtonText;
+    public static final int fingerprintDialogTitle = R.string.fingerprintDialogTitle;
+    public static final int fingerprintHint = R.string.fingerprintHint;
+    public static final int fingerprintNotRecognized = R.string.fingerprintNotRecognized;
+    public static final int fingerprintSuccess = R.string.fingerprintSuccess;
+    public static final int fingerprint_not_available = R.string.fingerprint_not_available;
+    public static final int fingerprint_title = R.string.fingerprint_title;
+    public static final int identifierLabel = R.string.identifierType;
+    public static final int identifierType = R.string.identifierType;
+    public static final int invalidAmountMessage = R.string.invalidAmountMessage;
+    public static final int invalidAmountToast = R.string.invalidAmountToast;
+    public static final int loanAccountsHeader = R.string.loanAccountsHeader;
+    public static final int loanAmountTitle = R.string.loanAmountTitle;
+    public static final int loanBalanceTitle = R.string.loanBalanceTitle;
+    public static final int loanClientTitle = R.string.loanClientTitle;
+    public static final int loanDateTitle = R.string.loanDateTitle;
+    public static final int loanFeeTitle = R.string.loanFeeTitle;
+    public static final int loanGroupTitle = R.string.loanGroupTitle;
+    public static final int loanOfficerTitle = R.string.loanOfficerTitle;
+    public static final int loanPenaltyTitle = R.string.loanPenaltyTitle;
+    public static final int loanPurposeTitle = R.string.loanPurposeTitle;
+    public static final int loanRateTitle = R.string.loanRateTitle;
+    public static final int loanResultDialogTag = R.string.loanResultDialogTag;
+    public static final int loanStatusTitle = R.string.loanStatusTitle;
+    public static final int loanSubmittedMessage = R.string.loanSubmittedMessage;
+    public static final int loanSubmittedWithChangesMessage = R.string.loanSubmittedWithChangesMessage;
+    public static final int loanTermTitle = R.string.loanTermTitle;
+    public static final int loan_name_label = R.string.loan_name_label;
+    public static final int loan_type_5_label = R.string.loan_type_5_label;
+    public static final int login_title = R.string.login_title;
+    public static final int logoutConfirm = R.string.logoutConfirm;
+    public static final int logoutMessage = R.string.logoutMessage;
+    public static final int ok = R.string.ok;
+    public static final int passwordButtonText = R.string.passwordButtonText;
+    public static final int phoneNumber = R.string.tenant_support_phone;
+    public static final int pin_group_visibility = R.string.tenant_support_phone;
+    public static final int renew_password_message = R.string.renew_password_message;
+    public static final int renew_password_title = R.string.renew_password_title;
+    public static final int resetSuccessMessage = R.string.resetSuccessMessage;
+    public static final int resetSuccessTitle = R.string.resetSuccessTitle;
+    public static final int reset_pin_message = R.string.reset_pin_message;
+    public static final int savingsAccountsHeader = R.string.savingsAccountsHeader;
+    public static final int secondaryBaseUrl = R.string.secondaryBaseUrl;
+    public static final int secretQuestionPlaceholder = R.string.secretQuestionPlaceholder;
+    public static final int selectAccountTitle = R.string.selectAccountTitle;
+    public static final int supportPhoneNumber = R.string.tenant_support_phone;
+    public static final int today = R.string.today;
+    public static final int transferFundsTitle = R.string.transferFundsTitle;
+    public static final int transferSuccessMessage = R.string.transferSuccessMessage;
+    public static final int transferSuccessTitle = R.string.transferSuccessTitle;
+    public static final int user_blocked_message = R.string.user_blocked_message;
+    public static final int username_too_short = R.string.username_too_short;
+    public static final int wrong_credentials_format = R.string.wrong_credentials_format;
+}
