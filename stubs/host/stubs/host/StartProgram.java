@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
+import stubs.device.Device;
 import stubs.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +27,7 @@ import stubs.server.StubServer;
 public class StartProgram {
     @Test
     public void run() throws Exception {
+        Device.install();
         StubServer server = StubServer.start(StubServer.DEFAULT_PORT);
         try {
             android.content.Context context = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * Both base URLs of the app are served by one server under any path prefix: a path with a "self"
- * segment is a self-service call (e.g. /fineract-provider/api/v1/self/loans/1), any other path is
+ * segment is a self-service call (e.g. /api/v1/self/loans/1), any other path is
  * a registration call named by its last segment (e.g. /selfservice/secretQuestions). Every start
  * gets fresh seed data.
  */
@@ -66,7 +66,7 @@ public final class StubServer {
 
     public static void main(String[] args) throws Exception {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
-        System.out.println("[stub-server] listening: http://127.0.0.1:" + s.port() + "/fineract-provider/api/v1/ (self-service) and http://127.0.0.1:"
+        System.out.println("[stub-server] listening: http://127.0.0.1:" + s.port() + "/api/v1/ (self-service) and http://127.0.0.1:"
                 + s.port() + "/selfservice/ (registration); users ana/1234, lena/2222 (locked), petra/4321 (must renew)");
         new CountDownLatch(1).await();
     }

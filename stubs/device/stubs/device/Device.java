@@ -1,0 +1,13 @@
+// Device stand-in for the host: what a phone gives the app and Robolectric's JVM lacks.
+package stubs.device;
+
+public final class Device {
+    private Device() {
+    }
+
+    /** Call before the app's first network call. */
+    public static void install() {
+        // Libraries such as Retrofit take their Android path (callbacks on the main thread) on Dalvik only.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+}
