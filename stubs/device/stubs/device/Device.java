@@ -9,5 +9,8 @@ public final class Device {
     public static void install() {
         // Libraries such as Retrofit take their Android path (callbacks on the main thread) on Dalvik only.
         System.setProperty("java.vm.name", "Dalvik");
+        // A fresh, empty key store each time, as on a newly set-up phone.
+        java.security.Security.removeProvider("AndroidKeyStore");
+        java.security.Security.addProvider(new AndroidKeyStoreProvider());
     }
 }

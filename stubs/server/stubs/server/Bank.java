@@ -85,6 +85,8 @@ final class Bank {
     final Map<Integer, Product> products = new LinkedHashMap<>();
     final Map<Integer, Loan> loans = new LinkedHashMap<>();
     final Map<Integer, Savings> savings = new LinkedHashMap<>();
+    /** The last PIN sent by SMS to each phone, so a test can read it as the client would. */
+    final Map<String, String> pinsSent = new java.util.concurrent.ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextTxn = 1, nextTransfer = 1;
 
@@ -336,7 +338,8 @@ final class Bank {
         return String.format("%04d", random.nextInt(10000));
     }
 
-    private static void sms(Client c, String text) {
+    private void sms(Client c, String text) {
+        pinsSent.put(c.phone, c.user.pin);
         System.out.println("[stub-server] SMS to " + c.phone + ": " + text);
     }
 

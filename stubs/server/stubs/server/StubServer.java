@@ -59,6 +59,18 @@ public final class StubServer {
         http.stop(0);
     }
 
+    /** The PIN last sent by SMS to the phone (as seeded, e.g. "0707654321"), or null. */
+    public String lastPinSentTo(String phone) {
+        return bank.pinsSent.get(phone);
+    }
+
+    /** Takes a permission from a seeded user, for screens that depend on it. */
+    public void revoke(String username, String permission) {
+        Bank.User u = bank.users.get(username);
+        u.permissions = new ArrayList<>(u.permissions);
+        u.permissions.remove(permission);
+    }
+
     /** Back to the seed data. */
     public void reset() {
         bank = new Bank();

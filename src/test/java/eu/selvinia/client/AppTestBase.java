@@ -86,4 +86,56 @@ public abstract class AppTestBase {
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return follow(login, eu.selvinia.client.MainScreenActivity.class);
     }
+
+    /** Waits until a dialog other than the given one shows, and returns it. */
+    protected static android.app.Dialog awaitDialog(android.app.Dialog before) {
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    /** The message text of a dialog. */
+    protected static String messageOf(android.app.Dialog dialog) {
+        return ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Lays a list out tall enough for every row and returns the row views, top to bottom. */
+    protected static java.util.List<android.view.View> rows(androidx.recyclerview.widget.RecyclerView list) {
+        int exactly = android.view.View.MeasureSpec.EXACTLY;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(20000, exactly));
+        list.layout(0, 0, 1080, 20000);
+        java.util.List<android.view.View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    /** Calls the server stand-in's self-service API as ana (e.g. to change its data between screens); gives its JSON answer. */
+    protected static com.google.gson.JsonObject api(String method, String path, String body) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                    "http://127.0.0.1:" + StubServer.DEFAULT_PORT + "/api/v1/self/" + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString("ana:1234".getBytes()));
+            if (body != null) {
+                c.setDoOutput(true);
+                c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            try (java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A phone with a fingerprint sensor, a screen lock and one enrolled finger (Robolectric's sensor shadow). */
+    protected static void fingerprintPhone() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
+        shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setIsKeyguardSecure(true);
+        org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(
+                app.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+    }
 }

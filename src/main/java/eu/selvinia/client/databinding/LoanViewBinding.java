@@ -577,16 +577,16 @@ public class LoanViewBinding extends LoanDetailLayoutBinding {
 
         // Titles are static resources, set only on a full rebind
         if ((dirtyFlags & 0x200000L) != 0) {
-            this.firstItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Loan_officer));
+            this.firstItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Loan_product));
             this.secondItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Loan_rate));
-            this.thirdItem.setTitle(getRoot().getResources().getString(R.string.label_loan_First_due_date));
+            this.thirdItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Total_cost));
             this.fourthItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Loan_amount));
-            this.fifthItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Loan_term));
-            this.sixthItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Loan_product));
+            this.fifthItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Total_repayment));
+            this.sixthItem.setTitle(getRoot().getResources().getString(R.string.label_loan_First_due_date));
             this.seventhItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Loan_Number_of_repayments));
             this.eighthItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Last_due_date));
-            this.ninthItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Monthly_interest_rate));
-            this.tenthItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Interest_and_fees_totals));
+            this.ninthItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Interest_and_fees_totals));
+            this.tenthItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Monthly_interest_rate));
         }
         // Each subtitle uses the same mask as the read that produced its value. A value left null
         // because its read was skipped is therefore never written.

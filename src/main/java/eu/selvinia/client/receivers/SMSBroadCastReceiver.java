@@ -26,12 +26,12 @@ public class SMSBroadCastReceiver extends BroadcastReceiver {
                 message = message + sms[i].getMessageBody();
                 message = message + "\r\n";
                 sms[i].getOriginatingAddress();
-
-                // Hands the text collected so far to in-app receivers of the "otp" action
-                Intent newintent = new Intent("otp");
-                newintent.putExtra("message", message);
-                LocalBroadcastManager.getInstance(context).sendBroadcast(newintent);
             }
+
+            // Hands the joined text to in-app receivers of the "otp" action
+            Intent newintent = new Intent("otp");
+            newintent.putExtra("message", message);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(newintent);
         }
     }
 

@@ -59,7 +59,7 @@ public class TransferAccount {
 
         if (!Objects.equals(accountId, that.accountId)) return false;
         if (!Objects.equals(accountNo, that.accountNo)) return false;
-        if (!Objects.equals(accountType, that.accountType)) return false;
+        if (!Objects.equals(accountType == null ? null : accountType.getId(), that.accountType == null ? null : that.accountType.getId())) return false;
         if (!Objects.equals(clientId, that.clientId)) return false;
         if (!Objects.equals(officeId, that.officeId)) return false;
         if (!Objects.equals(productName, that.productName))
@@ -135,7 +135,7 @@ public class TransferAccount {
      */
     @Override
     public int hashCode() {
-        return Objects.hash(accountId, accountNo, accountType, clientId, officeId, productName, accountBalance);
+        return Objects.hash(accountId, accountNo, accountType == null ? null : accountType.getId(), clientId, officeId, productName, accountBalance);
     }
 
     public void setAccountBalance(Double accountBalance) {

@@ -1,0 +1,86 @@
+package eu.selvinia.client.accountdetail;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.Test;
+
+import java.util.Locale;
+
+import eu.selvinia.client.AppTestBase;
+import eu.selvinia.client.ColorRes;
+import eu.selvinia.client.MainScreenActivity;
+import eu.selvinia.client.R;
+import eu.selvinia.client.databinding.AccountDetailBinding;
+import eu.selvinia.client.ui.accountDetail.AccountDetailActivity;
+import eu.selvinia.client.ui.loanDetails.LoanDetailsActivity;
+import eu.selvinia.client.ui.transactionScreen.TransactionScreenActivity;
+import eu.selvinia.client.ui.transferFunds.TransferFundsActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AccountDetailTest extends AppTestBase {
+
+    /** Taps the row at the given position of the account list and opens the detail screen it starts. */
+    static AccountDetailActivity openRow(MainScreenActivity main, int position) {
+        waitFor(() -> rows(main.findViewById(R.id.accountsList)).size() == 9);
+        rows(main.findViewById(R.id.accountsList)).get(position).performClick();
+        return follow(main, AccountDetailActivity.class);
+    }
+
+    private static String started(Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static int badge(AccountDetailBinding b) {
+        return shadowOf(b.dueView.getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void rowOpensDetailWithRefreshedBalanceAndItsActions() {
+        MainScreenActivity main = openAccountList();
+        waitFor(() -> rows(main.findViewById(R.id.accountsList)).size() == 9);
+        api("POST", "accounttransfers", "{\"fromAccountType\":2,\"fromAccountId\":1,\"toAccountType\":1,\"toAccountId\":1,\"transferAmount\":100}");
+        String fresh = String.format(Locale.US, "EUR %,.2f",
+                api("GET", "loans/1", null).getAsJsonObject("summary").get("totalOutstanding").getAsDouble());
+
+        AccountDetailActivity detail = openRow(main, 4);
+        AccountDetailBinding b = bindingOf(detail);
+        assertNotEquals(fresh, detail.getIntent().<eu.selvinia.client.model.UserAccount>getParcelableExtra("user").getAccountBalance());
+        waitFor(() -> fresh.equals(b.overdueView.getText().toString()));
+        assertEquals("Personal Loan", b.balanceView.getText().toString());
+        assertEquals("000000001", b.availableView.getText().toString());
+        assertEquals("Active", b.dueView.getText().toString());
+        assertEquals(ColorRes.ACTIVE, badge(b));
+
+        b.accountNumberView.performClick();
+        assertEquals(TransactionScreenActivity.class.getName(), started(detail));
+        b.nameView.performClick();
+        assertEquals(LoanDetailsActivity.class.getName(), started(detail));
+        assertEquals(View.VISIBLE, b.typeView.getVisibility());
+        b.typeView.performClick();
+        assertEquals(TransferFundsActivity.class.getName(), started(detail));
+    }
+
+    /** Transfer is offered only for a loan that is not overpaid; badges and balances follow the account. */
+    @Test
+    public void overpaidLoanAndSavingsOfferNoTransfer() {
+        MainScreenActivity main = openAccountList();
+        AccountDetailBinding overpaid = bindingOf(openRow(main, 1));
+        AccountDetailBinding overdue = bindingOf(openRow(main, 3));
+        AccountDetailBinding saving = bindingOf(openRow(main, 8));
+        waitFor(() -> saving.overdueView.getText().toString().equals("EUR 1,331.75"));
+        waitFor(() -> overpaid.overdueView.getText().toString().equals("EUR -25.00"));
+
+        assertEquals(View.GONE, overpaid.typeView.getVisibility());
+        assertEquals(View.GONE, overpaid.avatarView.getVisibility());
+        assertEquals(ColorRes.OTHER, badge(overpaid));
+        assertEquals(View.VISIBLE, overdue.typeView.getVisibility());
+        assertEquals("Overdue", overdue.dueView.getText().toString());
+        assertEquals(ColorRes.OVERDUE, badge(overdue));
+        assertEquals(View.GONE, saving.typeView.getVisibility());
+        assertEquals(ColorRes.ACTIVE, badge(saving));
+    }
+}
