@@ -138,4 +138,14 @@ public abstract class AppTestBase {
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
     }
+
+    /** Every text of a view tree, in order, each followed by "|" (e.g. "Loan amount|5,000.00|"). */
+    protected static String screenText(android.view.View v) {
+        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(screenText(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
 }

@@ -1,15 +1,10 @@
 package eu.selvinia.client.changepin;
 
-import android.app.Application;
-import android.app.KeyguardManager;
-import android.content.pm.PackageManager;
-import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import eu.selvinia.client.AppTestBase;
 import eu.selvinia.client.MainScreenActivity;
@@ -39,6 +34,7 @@ public class ChangePinTest extends AppTestBase {
         form.confirmPinField.setText(pin);
         form.newPinField.setText(repeat);
         form.submitButton.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -67,7 +63,6 @@ public class ChangePinTest extends AppTestBase {
         assertEquals("The new PIN must differ from the current PIN", String.valueOf(form.confirmPinField.getError()));
         submit(form, "1234", "5678", "8765");
         assertEquals("The new PINs do not match", String.valueOf(form.newPinField.getError()));
-        waitFor(() -> true);
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
@@ -76,12 +71,7 @@ public class ChangePinTest extends AppTestBase {
         ChangePinBinding plain = bindingOf(Robolectric.buildActivity(ChangePinActivity.class).setup().get());
         assertEquals(View.GONE, plain.toggleSwitch.getVisibility());
 
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-        FingerprintManager sensor = app.getSystemService(FingerprintManager.class);
-        shadowOf(sensor).setIsHardwareDetected(true);
-        shadowOf(sensor).setDefaultFingerprints(1);
-        shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        fingerprintPhone();
         ChangePinBinding ready = bindingOf(Robolectric.buildActivity(ChangePinActivity.class).setup().get());
         assertEquals(View.VISIBLE, ready.toggleSwitch.getVisibility());
         assertTrue(ready.toggleSwitch.isChecked());
