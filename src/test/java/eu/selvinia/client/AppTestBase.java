@@ -87,6 +87,13 @@ public abstract class AppTestBase {
         return follow(login, eu.selvinia.client.MainScreenActivity.class);
     }
 
+    /** Taps the row at the given position of the account list (9 rows) and opens the detail screen it starts. */
+    protected static eu.selvinia.client.ui.accountDetail.AccountDetailActivity openRow(MainScreenActivity main, int position) {
+        waitFor(() -> rows(main.findViewById(R.id.accountsList)).size() == 9);
+        rows(main.findViewById(R.id.accountsList)).get(position).performClick();
+        return follow(main, eu.selvinia.client.ui.accountDetail.AccountDetailActivity.class);
+    }
+
     /** Waits until a dialog other than the given one shows, and returns it. */
     protected static android.app.Dialog awaitDialog(android.app.Dialog before) {
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before

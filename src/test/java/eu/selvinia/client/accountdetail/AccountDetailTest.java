@@ -23,13 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AccountDetailTest extends AppTestBase {
 
-    /** Taps the row at the given position of the account list and opens the detail screen it starts. */
-    static AccountDetailActivity openRow(MainScreenActivity main, int position) {
-        waitFor(() -> rows(main.findViewById(R.id.accountsList)).size() == 9);
-        rows(main.findViewById(R.id.accountsList)).get(position).performClick();
-        return follow(main, AccountDetailActivity.class);
-    }
-
     private static String started(Activity from) {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }

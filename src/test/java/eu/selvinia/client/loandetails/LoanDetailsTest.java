@@ -59,9 +59,7 @@ public class LoanDetailsTest extends AppTestBase {
     @Test
     public void detailsFillEveryRowFromTheServersLoanOrSavingsAccount() {
         MainScreenActivity main = openAccountList();
-        waitFor(() -> rows(main.findViewById(R.id.accountsList)).size() == 9);
-        rows(main.findViewById(R.id.accountsList)).get(4).performClick();
-        AccountDetailActivity detail = follow(main, AccountDetailActivity.class);
+        AccountDetailActivity detail = openRow(main, 4);
         ((AccountDetailBinding) bindingOf(detail)).nameView.performClick();
         LoanDetailsActivity loan = follow(detail, LoanDetailsActivity.class);
         waitFor(() -> !shown(loan).get(0).isEmpty());

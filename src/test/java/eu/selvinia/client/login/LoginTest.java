@@ -31,9 +31,7 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void goodCredentialsStoreUserAndOpenAccountList() {
-        LoginActivity login = logIn("ana", "1234");
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        MainScreenActivity main = follow(login, MainScreenActivity.class);
+        MainScreenActivity main = openAccountList();
         assertEquals("ana", storedUser().getUsername());
         assertNotNull(storedUser().getBase64EncodedAuthenticationKey());
         // The accounts call needs the key the login set on the session.

@@ -70,9 +70,7 @@ public class TransactionsTest extends AppTestBase {
     @Test
     public void loanShowsLastFiveNewestFirstUnderDateHeadersWithoutHiddenTypes() {
         MainScreenActivity main = openAccountList();
-        waitFor(() -> rows(main.findViewById(R.id.accountsList)).size() == 9);
-        rows(main.findViewById(R.id.accountsList)).get(4).performClick();
-        AccountDetailActivity detail = follow(main, AccountDetailActivity.class);
+        AccountDetailActivity detail = openRow(main, 4);
         ((AccountDetailBinding) bindingOf(detail)).accountNumberView.performClick();
         TransactionScreenActivity screen = follow(detail, TransactionScreenActivity.class);
         TransactionsBinding b = bindingOf(screen);
