@@ -41,21 +41,62 @@ final class Bank {
         }
     }
 
-    static final class Client { int id; String name, phone, dob, nationalId, answer; Long questionId; User user; }
-    static final class User { long id; String username, pin, blocked; boolean renew; Client client; List<String> permissions; }
-    static final class Charge { int id, timeType, calcType; String name; double amount; boolean penalty; }
-    static final class Product { int id, minRep, maxRep; String name, description; double min, max; Terms terms; final List<Charge> charges = new ArrayList<>(); }
+    static final class Client {
+        int id;
+        String name, phone, dob, nationalId, answer;
+        Long questionId;
+        User user;
+    }
+    static final class User {
+        long id;
+        String username, pin, blocked;
+        boolean renew;
+        Client client;
+        List<String> permissions;
+    }
+    static final class Charge {
+        int id, timeType, calcType;
+        String name;
+        double amount;
+        boolean penalty;
+    }
+    static final class Product {
+        int id, minRep, maxRep;
+        String name, description;
+        double min, max;
+        Terms terms;
+        final List<Charge> charges = new ArrayList<>();
+    }
     static final class Terms {
         double principal, rate;
         int n, every, freq, rateFreq, interestType, amortization;
         final Map<Integer, Double> charges = new LinkedHashMap<>();
     }
     static final class Txn {
-        long id; int type; LocalDate date; double amount; boolean reversed; String receipt; JsonObject transfer;
+        long id;
+        int type;
+        LocalDate date;
+        double amount;
+        boolean reversed;
+        String receipt;
+        JsonObject transfer;
         double principal, interest, fee, overpay, balance;
     }
-    static final class Loan { int id; Client client; Product product; Terms terms; LocalDate submitted, expected, disbursed, firstDue; final List<Txn> txns = new ArrayList<>(); }
-    static final class Savings { int id, productId, status, rate; String product; Client client; LocalDate activated; final List<Txn> txns = new ArrayList<>(); }
+    static final class Loan {
+        int id;
+        Client client;
+        Product product;
+        Terms terms;
+        LocalDate submitted, expected, disbursed, firstDue;
+        final List<Txn> txns = new ArrayList<>();
+    }
+    static final class Savings {
+        int id, productId, status, rate;
+        String product;
+        Client client;
+        LocalDate activated;
+        final List<Txn> txns = new ArrayList<>();
+    }
     static final class Schedule { LocalDate disb; double principal, disbFee; final List<LocalDate> due = new ArrayList<>(); final List<double[]> parts = new ArrayList<>(); }
     static final class State { int status = 100; boolean arrears; double pOut, iOut, fOut, pPaid, iPaid, fPaid, over, overdue, charged; }
 
@@ -147,7 +188,11 @@ final class Bank {
 
     private Client client(int id, String name, String phone, String dob, String nationalId) {
         Client c = new Client();
-        c.id = id; c.name = name; c.phone = phone; c.dob = dob; c.nationalId = nationalId;
+        c.id = id;
+        c.name = name;
+        c.phone = phone;
+        c.dob = dob;
+        c.nationalId = nationalId;
         clients.put(id, c);
         return c;
     }
@@ -174,7 +219,12 @@ final class Bank {
 
     private void charge(Product p, int id, String name, double amount, int calcType, int timeType, boolean penalty) {
         Charge c = new Charge();
-        c.id = id; c.name = name; c.amount = amount; c.calcType = calcType; c.timeType = timeType; c.penalty = penalty;
+        c.id = id;
+        c.name = name;
+        c.amount = amount;
+        c.calcType = calcType;
+        c.timeType = timeType;
+        c.penalty = penalty;
         p.charges.add(c);
         if (!penalty) p.terms.charges.put(id, amount);
     }
@@ -251,9 +301,9 @@ final class Bank {
     JsonObject userJson(User u) {
         String key = Base64.getEncoder().encodeToString((u.username + ":" + u.pin).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         JsonArray cl = new JsonArray();
-        cl.add(obj("id", u.client.id, "client", obj("id", u.client.id, "displayName", u.client.name)));
+        cl.add(obj("id", u.client.id, "client", obj("id", u.client.id)));
         JsonArray roles = new JsonArray();
-        roles.add(obj("id", 2, "name", "Self Service User", "description", "Self-service customer", "disabled", false));
+        roles.add(obj("id", 2, "name", "Self Service User", "description", "Self-service customer"));
         JsonArray perms = new JsonArray();
         u.permissions.forEach(perms::add);
         return obj("username", u.username, "userId", u.id, "base64EncodedAuthenticationKey", key, "authenticated", true,
@@ -372,7 +422,6 @@ final class Bank {
                     "currency", currency(), "inArrears", s.arrears);
             if (l.disbursed != null) {
                 o.addProperty("loanBalance", out(s));
-                o.addProperty("amountPaid", r2(s.pPaid + s.iPaid + s.fPaid));
             }
             if (s.over > 0) o.addProperty("totalOverpaid", s.over);
             la.add(o);
@@ -488,15 +537,7 @@ final class Bank {
             State s = state(l);
             if (l.client == u.client && s.status == 300) to.add(option(l.client, l.id, loanNo(l), 1, l.product.name, out(s)));
         }
-        return obj("fromAccountOptions", from, "toAccountOptions", to,
-                "fromAccountTypeOptions", typeOptions(false), "toAccountTypeOptions", typeOptions(true));
-    }
-
-    private JsonArray typeOptions(boolean withLoans) {
-        JsonArray a = new JsonArray();
-        if (withLoans) a.add(accountType(1));
-        a.add(accountType(2));
-        return a;
+        return obj("fromAccountOptions", from, "toAccountOptions", to);
     }
 
     private JsonObject option(Client c, int id, String no, int type, String product, double balance) {
@@ -594,11 +635,7 @@ final class Bank {
     }
 
     private JsonObject chargeJson(Charge c) {
-        return obj("id", c.id, "name", c.name, "active", true, "penalty", c.penalty, "currency", currency(), "amount", c.amount,
-                "chargeTimeType", c.timeType == 1 ? icv(1, "chargeTimeType.disbursement", "Disbursement")
-                        : c.timeType == 8 ? icv(8, "chargeTimeType.instalmentFee", "Installment Fee") : icv(9, "chargeTimeType.overdueInstallment", "Overdue Fees"),
-                "chargeCalculationType", c.calcType == 1 ? icv(1, "chargeCalculationType.flat", "Flat") : icv(2, "chargeCalculationType.percent.of.amount", "% Amount"),
-                "chargeAppliesTo", icv(1, "chargeAppliesTo.loan", "Loan"));
+        return obj("id", c.id, "name", c.name, "active", true, "penalty", c.penalty, "currency", currency(), "amount", c.amount);
     }
 
     /** The posted terms on top of the product's, checked against the product's limits. */

@@ -36,7 +36,7 @@ public final class StubServer {
     private static final Gson PRETTY = new GsonBuilder().disableHtmlEscaping().setPrettyPrinting().create();
 
     private final HttpServer http;
-    private volatile Bank bank = new Bank();
+    private final Bank bank = new Bank();
 
     private StubServer(HttpServer http) {
         this.http = http;
@@ -69,11 +69,6 @@ public final class StubServer {
         Bank.User u = bank.users.get(username);
         u.permissions = new ArrayList<>(u.permissions);
         u.permissions.remove(permission);
-    }
-
-    /** Back to the seed data. */
-    public void reset() {
-        bank = new Bank();
     }
 
     public static void main(String[] args) throws Exception {

@@ -1,18 +1,44 @@
 package eu.selvinia.client;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import eu.selvinia.client.databinding.ToolbarBinding;
+import eu.selvinia.client.ui.accountDetail.AccountDetailActivity;
 import eu.selvinia.client.ui.login.LoginActivity;
 import stubs.device.Device;
 import stubs.server.StubServer;
@@ -66,7 +92,7 @@ public abstract class AppTestBase {
     /** The binding that the stand-in's setRootTag left on the activity's content view. */
     @SuppressWarnings("unchecked")
     protected static <T> T bindingOf(Activity activity) {
-        return (T) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getTag();
+        return (T) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getTag();
     }
 
     /** Types the username and PIN on the login screen and taps login, as a user does. */
@@ -81,77 +107,77 @@ public abstract class AppTestBase {
     }
 
     /** Logs in as the seed user with loans and savings and opens the account list it leads to. */
-    protected static eu.selvinia.client.MainScreenActivity openAccountList() {
+    protected static MainScreenActivity openAccountList() {
         LoginActivity login = logIn("ana", "1234");
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return follow(login, eu.selvinia.client.MainScreenActivity.class);
+        return follow(login, MainScreenActivity.class);
     }
 
     /** Taps the row at the given position of the account list (9 rows) and opens the detail screen it starts. */
-    protected static eu.selvinia.client.ui.accountDetail.AccountDetailActivity openRow(MainScreenActivity main, int position) {
+    protected static AccountDetailActivity openRow(MainScreenActivity main, int position) {
         waitFor(() -> rows(main.findViewById(R.id.accountsList)).size() == 9);
         rows(main.findViewById(R.id.accountsList)).get(position).performClick();
-        return follow(main, eu.selvinia.client.ui.accountDetail.AccountDetailActivity.class);
+        return follow(main, AccountDetailActivity.class);
     }
 
     /** Waits until a dialog other than the given one shows, and returns it. */
-    protected static android.app.Dialog awaitDialog(android.app.Dialog before) {
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    protected static Dialog awaitDialog(Dialog before) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The message text of a dialog. */
-    protected static String messageOf(android.app.Dialog dialog) {
-        return ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    protected static String messageOf(Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Lays a list out tall enough for every row and returns the row views, top to bottom. */
-    protected static java.util.List<android.view.View> rows(androidx.recyclerview.widget.RecyclerView list) {
-        int exactly = android.view.View.MeasureSpec.EXACTLY;
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(20000, exactly));
+    protected static List<View> rows(RecyclerView list) {
+        int exactly = View.MeasureSpec.EXACTLY;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(20000, exactly));
         list.layout(0, 0, 1080, 20000);
-        java.util.List<android.view.View> rows = new java.util.ArrayList<>();
+        List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
         return rows;
     }
 
     /** Calls the server stand-in's self-service API as ana (e.g. to change its data between screens); gives its JSON answer. */
-    protected static com.google.gson.JsonObject api(String method, String path, String body) {
+    protected static JsonObject api(String method, String path, String body) {
         try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+            HttpURLConnection c = (HttpURLConnection) new URL(
                     "http://127.0.0.1:" + StubServer.DEFAULT_PORT + "/api/v1/self/" + path).openConnection();
             c.setRequestMethod(method);
-            c.setRequestProperty("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString("ana:1234".getBytes()));
+            c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("ana:1234".getBytes()));
             if (body != null) {
                 c.setDoOutput(true);
-                c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
             }
-            try (java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
             }
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
 
     /** A phone with a fingerprint sensor, a screen lock and one enrolled finger (Robolectric's sensor shadow). */
     protected static void fingerprintPhone() {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
-        shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setIsKeyguardSecure(true);
-        org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(
-                app.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        ShadowFingerprintManager sensor = Shadow.extract(
+                app.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
     }
 
     /** Every text of a view tree, in order, each followed by "|" (e.g. "Loan amount|5,000.00|"). */
-    protected static String screenText(android.view.View v) {
-        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText() + "|";
+    protected static String screenText(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
         StringBuilder b = new StringBuilder();
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(screenText(((android.view.ViewGroup) v).getChildAt(i)));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(screenText(((ViewGroup) v).getChildAt(i)));
         }
         return b.toString();
     }

@@ -63,6 +63,8 @@ public class ChangePinTest extends AppTestBase {
         assertEquals("The new PIN must differ from the current PIN", String.valueOf(form.confirmPinField.getError()));
         submit(form, "1234", "5678", "8765");
         assertEquals("The new PINs do not match", String.valueOf(form.newPinField.getError()));
+        submit(form, "1234", "5678", "");
+        assertEquals("Please fill in all fields", String.valueOf(form.newPinField.getError()));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 

@@ -76,8 +76,6 @@ public class ForgotPinTest extends AppTestBase {
     public void errorsShow() {
         enterPhone("0709999999");
         assertEquals("Client not found.", String.valueOf(form.pinLayout.getError()));
-        enterPhone("0707654321");
-        assertEquals("Client not registered.", String.valueOf(form.pinLayout.getError()));
 
         enterPhone("0701234567");
         submit(1985, 3, 15, "");

@@ -1,10 +1,12 @@
 package eu.selvinia.client.login;
 
 import android.app.Dialog;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,6 +39,17 @@ public class LoginTest extends AppTestBase {
         // The accounts call needs the key the login set on the session.
         RecyclerView list = main.findViewById(ViewIds.accountsList);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void doneOnThePinFieldLogsIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AbstractLoginBinding form = ((ToolbarBinding) bindingOf(login)).toolbarView;
+        form.passwordInput.setText("ana");
+        form.pinInput.setText("1234");
+        form.pinInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        follow(login, MainScreenActivity.class);
     }
 
     @Test

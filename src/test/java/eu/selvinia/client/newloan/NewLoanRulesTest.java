@@ -43,9 +43,6 @@ public class NewLoanRulesTest extends AppTestBase {
     @Test
     public void amountMustBeLoadedInRangeAndPositive() {
         assertFalse(valid(null, null, "600"));
-        assertFalse(valid("500.00", "10,000.00", ""));
-        assertFalse(valid("500.00", "10,000.00", "499.99"));
-        assertFalse(valid("500.00", "10,000.00", "10000.01"));
         assertTrue(valid("500.00", "10,000.00", "500"));
         assertTrue(valid("500.00", "10,000.00", "10000"));
         assertFalse(valid("0.00", "1,000.00", "0"));

@@ -1,17 +1,8 @@
 package eu.selvinia.client.model.transactionSaving;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Gson model of the "paymentType" object of the payment details. No field is read.
+ * Gson model of the "paymentType" object of the payment details. Nothing reads its fields, so it
+ * declares none.
  */
 public class PaymentType {
-
-    @SerializedName("id")
-    @Expose
-    private Integer id;
-    @SerializedName("name")
-    @Expose
-    private String name;
 }

@@ -129,7 +129,7 @@ public class ChangePinViewModel extends BaseViewModel {
 
         if (TextUtils.isEmpty(newPassword.get())
                 || TextUtils.isEmpty(currentPassword.get())
-                || TextUtils.isEmpty(newPassword.get())) {
+                || TextUtils.isEmpty(repeatPassword.get())) {
             formError.set(resources.getString(StringIds.errorEmptyFields));
             confirmError.set(resources.getString(StringIds.errorEmptyFields));
             return false;

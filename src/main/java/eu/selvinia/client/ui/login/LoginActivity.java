@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity implements FingerprintLoginListe
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		binding.toolbarView.loginButton.setOnClickListener(this::onLoginClick);
-		binding.toolbarView.passwordInput.setOnEditorActionListener(this::onEditorAction);
+		binding.toolbarView.pinInput.setOnEditorActionListener(this::onEditorAction);
 		observeUser();
 		observeErrors();
 		observeRenewPassword();
