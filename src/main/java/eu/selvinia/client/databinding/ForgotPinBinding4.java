@@ -15,7 +15,7 @@ import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
 
 /**
  * Binds ForgotPinViewModel.identifierValue both ways to pinInputView. Bit 0 is local field 0
- * (identifierValue) and bit 2 (0x4) is a full invalidate.
+ * (identifierValue), bit 1 (0x2) a new view model and bit 2 (0x4) is a full invalidate.
  */
 public class ForgotPinBinding4 extends ForgotPinBinding3  {
 
@@ -88,6 +88,15 @@ public class ForgotPinBinding4 extends ForgotPinBinding3  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public void setViewModel(ForgotPinViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x2l;
+        }
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override

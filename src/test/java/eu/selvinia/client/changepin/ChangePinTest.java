@@ -1,6 +1,7 @@
 package eu.selvinia.client.changepin;
 
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -81,5 +82,15 @@ public class ChangePinTest extends AppTestBase {
         ready.toggleSwitch.performClick();
         ChangePinBinding again = bindingOf(Robolectric.buildActivity(ChangePinActivity.class).setup().get());
         assertFalse(again.toggleSwitch.isChecked());
+    }
+
+    @Test
+    public void aFailedRequestSaysWhy() {
+        ChangePinActivity screen = openFromMenu();
+        server.stop();
+        submit(bindingOf(screen), "1234", "5678", "5678");
+        waitFor(() -> screen.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        TextView shown = screen.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertTrue(shown.getText().toString(), shown.getText().toString().startsWith("Failed to connect"));
     }
 }

@@ -112,6 +112,7 @@ public class ChangePinViewModel extends BaseViewModel {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         Log.d("ChangePinViewModel", "onFailure: " + t.getMessage());
+                        errorEvent.setValue(t.getLocalizedMessage());
                         pendingRequest = null;
                     }
                 });

@@ -85,6 +85,7 @@ public class ForgotPinViewModel extends RegistrationErrorMapper {
 
                     @Override
                     public void onFailure(Call<Status> call, Throwable t) {
+                        messageEvent.setValue(t.getLocalizedMessage());
                         resetSucceeded.setValue(false);
                         pendingReset = null;
                         getSubmitEnabled().setValue(true);
@@ -142,6 +143,10 @@ public class ForgotPinViewModel extends RegistrationErrorMapper {
 
                 @Override
                 public void onFailure(Call<SecretQuestion> call, Throwable t) {
+                    // A lookup cancelled for a newer one leaves the newer one's state alone.
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     errorMessage.set("error");
                     pendingQuestion = null;
                     loading.setValue(false);

@@ -250,10 +250,12 @@ public class LoginActivity extends BaseActivity implements FingerprintLoginListe
 	}
 
 	private boolean onEditorAction(TextView textView, int id, KeyEvent event) {
-		// Keyboard Done submits like the button, but does not clear the stored authentication or
-		// the token first.
+		// Keyboard Done submits like the button, and clears the stored authentication and the
+		// token first as well.
 		if (id == EditorInfo.IME_ACTION_DONE) {
 			hideKeyboard(textView);
+			viewModel.clearAuthentication();
+			sessionManager.setAuthToken(null);
 			fingerprintPrefs.saveUsername(viewModel.username.get());
 			viewModel.onLoginClick();
 			return true;

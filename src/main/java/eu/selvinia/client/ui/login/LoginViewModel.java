@@ -107,7 +107,7 @@ public class LoginViewModel extends ViewModel {
 
                 @Override
                 public void onFailure(final Call<User> call, final Throwable t) {
-                    // Network failures raise no error message, so the user sees nothing.
+                    LoginViewModel.this.errorMessage.setValue(t.getLocalizedMessage());
                     loginCall = null;
                 }
             });
