@@ -91,7 +91,8 @@ final class Bank {
         final List<Txn> txns = new ArrayList<>();
     }
     static final class Savings {
-        int id, productId, status, rate;
+        int id, productId, status;
+        double rate;
         String product;
         Client client;
         LocalDate activated;
@@ -167,7 +168,7 @@ final class Bank {
         Loan l4 = disburse(ana, personal, 1000, 6, today.minusMonths(8));
         for (int i = 0; i < 6; i++) txn(l4.txns, 2, schedule(l4).due.get(i), installment(l4, i) + (i == 5 ? 25 : 0), null);
 
-        Savings s1 = savings(1, ana, 1, "Current Savings", 300, 2, today.minusYears(2));
+        Savings s1 = savings(1, ana, 1, "Current Savings", 300, 2.5, today.minusYears(2));
         txn(s1.txns, 1, today.minusYears(2), 1000, "DEP-0001");
         txn(s1.txns, 1, today.minusMonths(2), 450, null);
         txn(s1.txns, 2, today.minusMonths(1), 200, null);
@@ -245,7 +246,7 @@ final class Bank {
         return r2(p[0] + p[1] + p[2]);
     }
 
-    private Savings savings(int id, Client c, int productId, String product, int status, int rate, LocalDate activated) {
+    private Savings savings(int id, Client c, int productId, String product, int status, double rate, LocalDate activated) {
         Savings s = new Savings();
         s.id = id; s.client = c; s.productId = productId; s.product = product; s.status = status; s.rate = rate; s.activated = activated;
         savings.put(id, s);
@@ -747,7 +748,7 @@ final class Bank {
         return obj("currency", currency(), "loanTermInDays", ChronoUnit.DAYS.between(s.disb, s.due.get(s.due.size() - 1)),
                 "totalPrincipalDisbursed", s.principal, "totalPrincipalExpected", s.principal, "totalPrincipalPaid", 0,
                 "totalInterestCharged", sum(s, 1), "totalFeeChargesCharged", r2(sum(s, 2) + s.disbFee), "totalPenaltyChargesCharged", 0.0,
-                "totalRepaymentExpected", total(s), "periods", periods);
+                "totalRepaymentExpected", total(s), "totalOutstanding", total(s), "periods", periods);
     }
 
     /** Replays the loan's transactions: each payment settles the installments in due order (fees, interest, then principal of each); any rest is overpaid. */

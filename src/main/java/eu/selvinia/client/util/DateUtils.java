@@ -54,22 +54,21 @@ public class DateUtils {
      * @param year    The year of the date.
      * @param pattern The pattern to use to format the given date.
      * @return A String representing the parts of a date. i.e <code>20/10/2020</code> is a combined
-     * String value of the given date, or null when it cannot be parsed with the pattern.
+     * String value of the given date, or null when the parts cannot be parsed as a date.
      * @see SimpleDateFormat for the documentation on the pattern.
      */
     public static String formatDateWithPattern(int day,
                                                int month,
                                                int year,
                                                String pattern) {
-        // Build the date as day/month/year (month is zero based) so that it can be
-        // parsed with the given pattern.
+        // Build the date as day/month/year (month is zero based) and parse it in that order.
         String dateFormat = day + "/" + (month + 1) + "/" + year;
-        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+        SimpleDateFormat sdf = new SimpleDateFormat("d/M/yyyy");
 
         Date date;
         String simpleDate;
         try {
-            // Attempt to read from above pattern and if it's a success,
+            // Attempt to read the date above and if it's a success,
             // We would format the date into the desired format.
             date = sdf.parse(dateFormat);
             simpleDate = new SimpleDateFormat(pattern).format(date);

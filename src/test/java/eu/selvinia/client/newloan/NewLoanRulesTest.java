@@ -1,6 +1,7 @@
 package eu.selvinia.client.newloan;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
@@ -46,6 +47,7 @@ public class NewLoanRulesTest extends AppTestBase {
         assertTrue(valid("500.00", "10,000.00", "500"));
         assertTrue(valid("500.00", "10,000.00", "10000"));
         assertFalse(valid("0.00", "1,000.00", "0"));
+        assertTrue(valid("500.00", "10,000.00", "500,50"));
     }
 
     @Test
@@ -85,5 +87,20 @@ public class NewLoanRulesTest extends AppTestBase {
         assertNull(shadowOf(review).getNextStartedActivity());
         assertFalse(review.isFinishing());
         assertTrue(review.findViewById(R.id.loanNoteText).isEnabled());
+    }
+
+    @Test
+    public void networkFailuresShowWhyAndSubmitWorksAgain() {
+        LoanAmountActivity screen = NewLoanTest.pickProduct("Personal Loan");
+        NewLoanTest.enter(screen, "5000");
+        server.stop();
+        LoanDetailActivity review = follow(screen, LoanDetailActivity.class);
+        DialogFragment result = NewLoanTest.resultDialog(review);
+        assertTrue(screenText(result.getView()), screenText(result.getView()).startsWith("Failed to connect"));
+        result.getView().performClick();
+        View apply = review.findViewById(R.id.loanNoteText);
+        apply.performClick();
+        assertFalse(apply.isEnabled());
+        waitFor(apply::isEnabled);
     }
 }

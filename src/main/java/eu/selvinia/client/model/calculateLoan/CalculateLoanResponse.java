@@ -32,13 +32,9 @@ public class CalculateLoanResponse {
     @SerializedName("totalInterestCharged")
     @Expose
     private Double totalInterestCharged;
-    /**
-     * totalOutstanding is an Integer, unlike the Double totals around it. Gson accepts only whole
-     * numbers here: a value like 1500 parses, while 1500.5 makes parsing fail.
-     */
     @SerializedName("totalOutstanding")
     @Expose
-    private Integer totalOutstanding;
+    private Double totalOutstanding;
     @SerializedName("totalPenaltyChargesCharged")
     @Expose
     private Double totalPenaltyChargesCharged;
@@ -48,12 +44,9 @@ public class CalculateLoanResponse {
     @SerializedName("totalPrincipalExpected")
     @Expose
     private Double totalPrincipalExpected;
-    /**
-     * Same Integer rule as totalOutstanding: a fractional value in the JSON fails to parse.
-     */
     @SerializedName("totalPrincipalPaid")
     @Expose
-    private Integer totalPrincipalPaid;
+    private Double totalPrincipalPaid;
     /**
      * Amounts are binary floating point. Summing period values to check this total can differ in
      * the last digits, for example 0.1 + 0.2 gives 0.30000000000000004, so round before comparing.
@@ -82,7 +75,7 @@ public class CalculateLoanResponse {
         return totalInterestCharged;
     }
 
-    public Integer getTotalOutstanding() {
+    public Double getTotalOutstanding() {
         return totalOutstanding;
     }
 
@@ -98,7 +91,7 @@ public class CalculateLoanResponse {
         return totalPrincipalExpected;
     }
 
-    public Integer getTotalPrincipalPaid() {
+    public Double getTotalPrincipalPaid() {
         return totalPrincipalPaid;
     }
 
@@ -126,7 +119,7 @@ public class CalculateLoanResponse {
         this.totalInterestCharged = totalInterestCharged;
     }
 
-    public void setTotalOutstanding(Integer totalOutstanding) {
+    public void setTotalOutstanding(Double totalOutstanding) {
         this.totalOutstanding = totalOutstanding;
     }
 
@@ -142,7 +135,7 @@ public class CalculateLoanResponse {
         this.totalPrincipalExpected = totalPrincipalExpected;
     }
 
-    public void setTotalPrincipalPaid(Integer totalPrincipalPaid) {
+    public void setTotalPrincipalPaid(Double totalPrincipalPaid) {
         this.totalPrincipalPaid = totalPrincipalPaid;
     }
 

@@ -50,14 +50,10 @@ public class DetailSavingAccount {
     @SerializedName("lockinPeriodFrequency") private Integer lockinPeriodFrequency;
     @Expose
     @SerializedName("lockinPeriodFrequencyType") private IdCodeValue lockinPeriodFrequencyType;
-    /**
-     * Integer fields accept only whole JSON numbers. A value such as 1.5 here or in overdraftLimit
-     * makes Gson fail the whole parse.
-     */
     @Expose
-    @SerializedName("nominalAnnualInterestRate") private Integer nominalAnnualInterestRate;
+    @SerializedName("nominalAnnualInterestRate") private Double nominalAnnualInterestRate;
     @Expose
-    @SerializedName("overdraftLimit") private Integer overdraftLimit;
+    @SerializedName("overdraftLimit") private Double overdraftLimit;
     @Expose
     @SerializedName("savingsProductId") private Integer savingsProductId;
     @Expose
@@ -155,11 +151,11 @@ public class DetailSavingAccount {
         return lockinPeriodFrequencyType;
     }
 
-    public Integer getNominalAnnualInterestRate() {
+    public Double getNominalAnnualInterestRate() {
         return nominalAnnualInterestRate;
     }
 
-    public Integer getOverdraftLimit() {
+    public Double getOverdraftLimit() {
         return overdraftLimit;
     }
 
@@ -267,11 +263,11 @@ public class DetailSavingAccount {
         this.lockinPeriodFrequencyType = lockinPeriodFrequencyType;
     }
 
-    public void setNominalAnnualInterestRate(Integer nominalAnnualInterestRate) {
+    public void setNominalAnnualInterestRate(Double nominalAnnualInterestRate) {
         this.nominalAnnualInterestRate = nominalAnnualInterestRate;
     }
 
-    public void setOverdraftLimit(Integer overdraftLimit) {
+    public void setOverdraftLimit(Double overdraftLimit) {
         this.overdraftLimit = overdraftLimit;
     }
 

@@ -64,7 +64,7 @@ public class AccountDetailViewModel extends ViewModel {
                         // An overpaid loan shows the overpaid amount with a leading "-" in place
                         // of the outstanding amount. If the overpaid amount is missing, it shows "
                         // - ".
-                        if(account.getStatus().getValue().equals("Overpaid")){
+                        if(account.getStatus() != null && "Overpaid".equals(account.getStatus().getValue())){
                             amountText = account.getTotalOverpaid() != null
                                     ? "-" + CurrencyFormatter.formatCurrency(account.getTotalOverpaid().doubleValue())
                                     : " - ";

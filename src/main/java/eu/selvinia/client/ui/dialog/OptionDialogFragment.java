@@ -93,12 +93,14 @@ public class OptionDialogFragment extends DialogFragment implements View.OnClick
     }
 
     /**
-     * May be called before the view exists: the title is stored and applied in onCreateView. After
-     * that, the title text is updated directly.
+     * May be called before the view exists: the title and state are stored and applied in
+     * onCreateView. After that, the title text and the icon are updated directly.
      */
     public void setOptions(String t, boolean s){
-        if(titleView != null)
+        if(titleView != null) {
             titleView.setText(t);
+            iconView.setImageDrawable(iconView.getResources().getDrawable(s ? ColorRes.CHECKED : ColorRes.UNCHECKED));
+        }
         title = t;
         selected = s;
     }

@@ -51,7 +51,7 @@ public class AccountSelectFragment extends DialogFragment {
           @Override
           public void onChanged(List<TransferAccount> accounts) {
             if (viewModel.getToAccount().equals(viewModel.getFromAccount())) {
-              if (accounts != null) {
+              if (accounts != null && !accounts.isEmpty()) {
                 viewModel.setToAccount(accounts.get(0));
               }
             }
@@ -64,7 +64,7 @@ public class AccountSelectFragment extends DialogFragment {
           @Override
           public void onChanged(List<TransferAccount> accounts) {
             if (viewModel.getToAccount().equals(viewModel.getFromAccount())) {
-              if (accounts != null) {
+              if (accounts != null && !accounts.isEmpty()) {
                 viewModel.setFromAccount(accounts.get(0));
               }
             }

@@ -43,13 +43,11 @@ public class AccountHolder extends ConstraintLayout {
 	public void setEnabled(boolean isEnabled) {
 		super.setEnabled(isEnabled);
 
-		if (!isEnabled) {
-			iconView.setVisibility(GONE);
-			titleView.setEnabled(false);
-			numberView.setEnabled(false);
-			balanceView.setEnabled(false);
-			contentLayout.setEnabled(false);
-		}
+		iconView.setVisibility(isEnabled ? VISIBLE : GONE);
+		titleView.setEnabled(isEnabled);
+		numberView.setEnabled(isEnabled);
+		balanceView.setEnabled(isEnabled);
+		contentLayout.setEnabled(isEnabled);
 		this.invalidate();
 	}
 

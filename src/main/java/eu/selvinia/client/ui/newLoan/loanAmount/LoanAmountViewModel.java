@@ -99,9 +99,10 @@ public class LoanAmountViewModel extends ViewModel {
             return;
         }
 
-        double dAmount = Double.parseDouble(strAmount);
+        double dAmount = Double.parseDouble(strAmount.replace(",", "."));
         // The displayed min and max may carry grouping commas, so these are stripped before
-        // parsing, e.g. "1,500.00" gives 1500.0. The entered amount is parsed as typed.
+        // parsing, e.g. "1,500.00" gives 1500.0. The entered amount takes a comma as its decimal
+        // point.
         String strTempMax = strMaxAmount.replaceAll(",", "");
         double dMaxAmount = Double.parseDouble(strTempMax);
         String strMinTemp = strMinAmount.replaceAll(",", "");
@@ -194,6 +195,7 @@ public class LoanAmountViewModel extends ViewModel {
                 @Override
                 public void onFailure(Call<TemplateResponse> call, Throwable t) {
                     Log.d("TAG", "onFailure: " + t.getMessage());
+                    errorMessage.set(t.getLocalizedMessage());
                     templateCall = null;
                 }
             });

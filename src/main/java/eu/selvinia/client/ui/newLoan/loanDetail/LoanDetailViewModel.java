@@ -29,8 +29,8 @@ import retrofit2.Response;
 
 /**
  * Loads the repayment schedule for a drafted loan, formats it for display and posts the loan.
- * submitResult carries "normal", "automatically" or a server error message, and hasError tells
- * which kind.
+ * submitResult carries "normal", "automatically" or a server or network error message, and
+ * hasError tells which kind.
  */
 public class LoanDetailViewModel extends ViewModel {
 
@@ -127,13 +127,15 @@ public class LoanDetailViewModel extends ViewModel {
 
                     }
                     // Clearing this allows the next loadCalculation to request again. onFailure
-                    // only logs, so the display fields stay as they were.
+                    // publishes its error, and the display fields stay as they were.
                     calculateCall = null;
                 }
 
                 @Override
                 public void onFailure(Call<CalculateLoanResponse> call, Throwable t) {
-                    Log.d("TAG", "onFailure: ");
+                    Log.d("TAG", "onFailure: " + t.getMessage());
+                    hasError = true;
+                    submitResult.setValue(t.getLocalizedMessage());
                     calculateCall = null;
                 }
             });
@@ -185,6 +187,8 @@ public class LoanDetailViewModel extends ViewModel {
             submitCall.enqueue(new ApiCallback<LoanResponse>() {
                 @Override
                 public void onNetworkFailure(Throwable t) {
+                    hasError = true;
+                    submitResult.setValue(t.getLocalizedMessage());
                     submitCall = null;
                 }
 

@@ -46,7 +46,7 @@ public class PickLoanViewModel extends ViewModel {
 
                 @Override
                 public void onFailure(Call<PickLoanResponse> call, Throwable t) {
-                    Log.d("TAG", "onFailure: ");
+                    Log.d("TAG", "onFailure: " + t.getMessage());
                     productOptionsCall = null;
                 }
             });
