@@ -20,15 +20,15 @@ public final class AttrResources {
     public static final int transferInfoTitle = 2;
 
     public static final int[] accountHolder = new int[] {
-        2130903040,
-        2130903041,
-        2130903042,
-        2130903587
+        R.attr.accountBalance,
+        R.attr.accountNumber,
+        R.attr.accountTitle,
+        R.attr.transferDestination
     };
 
     public static final int[] transferInfo = new int[] {
-        2130903312,
-        2130903313,
-        2130903314
+        R.attr.infoSubTitle,
+        R.attr.infoText,
+        R.attr.infoTitle
     };
 }

@@ -1,9 +1,15 @@
 package eu.selvinia.client;
 
 /**
- * The same property ids as BindingVariables, under the names some bindings read.
+ * Property ids for notifyPropertyChanged and onFieldChange. _all is 0, the id an observable reports
+ * for a whole-object change.
  */
 public final class BR {
-    public static final int _all = BindingVariables._all;
-    public static final int viewModel = BindingVariables.viewModel;
+    public static final int _all = 0;
+    public static final int account = 1;
+    public static final int item = 2;
+    public static final int subtitle = 3;
+    public static final int title = 4;
+    public static final int transferAccount = 5;
+    public static final int viewModel = 6;
 }

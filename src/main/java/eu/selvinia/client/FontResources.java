@@ -4,5 +4,5 @@ public final class FontResources {
     /**
      * Passed to setFontAttrId in ClientApp's font configuration.
      */
-    public static final int fontAttrId = 2130903273;
+    public static final int fontAttrId = R.attr.fontPath;
 }

@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.ViewModelProvider;
@@ -94,9 +95,9 @@ public class MainScreenActivity extends BaseActivity {
     private void setupSwipeRefresh() {
         ScrollChildSwipeRefreshLayout swipeRefreshLayout = binding.refreshLayout;
         swipeRefreshLayout.setColorSchemeColors(
-                androidx.core.content.ContextCompat.getColor(getApplicationContext(), SwipeColors.swipeColor2),
-                androidx.core.content.ContextCompat.getColor(getApplicationContext(), SwipeColors.swipeColor1),
-                androidx.core.content.ContextCompat.getColor(getApplicationContext(), SwipeColors.swipeColor3)
+                ContextCompat.getColor(getApplicationContext(), SwipeColors.swipeColor2),
+                ContextCompat.getColor(getApplicationContext(), SwipeColors.swipeColor1),
+                ContextCompat.getColor(getApplicationContext(), SwipeColors.swipeColor3)
         );
         // Set the scrolling view in the custom SwipeRefreshLayout.
         swipeRefreshLayout.setScrollUpChild(accountsList);
@@ -113,10 +114,10 @@ public class MainScreenActivity extends BaseActivity {
         // just closes the dialog.
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setCancelable(true);
-        alertDialog.setMessage(StringIds.logoutMessage);
+        alertDialog.setMessage(R.string.logoutMessage);
 
-        alertDialog.setPositiveButton(StringIds.logoutConfirm, (DialogInterface dialog, int which) -> this.onLogoutConfirmed(dialog, which));
-        alertDialog.setNegativeButton(StringIds.cancel, (DialogInterface dialog, int which) -> dialog.cancel());
+        alertDialog.setPositiveButton(R.string.logoutConfirm, (DialogInterface dialog, int which) -> this.onLogoutConfirmed(dialog, which));
+        alertDialog.setNegativeButton(R.string.cancel, (DialogInterface dialog, int which) -> dialog.cancel());
         AlertDialog alert = alertDialog.create();
         alert.show();
     }
@@ -139,7 +140,7 @@ public class MainScreenActivity extends BaseActivity {
         newLoanButton.setOnClickListener(newLoanClickListener);
 
         // Looked up only after the binding has set the content view.
-        accountsList = (RecyclerView) findViewById(ViewIds.accountsList);
+        accountsList = (RecyclerView) findViewById(R.id.accountsList);
         accountsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
         accountsList.setLayoutManager(layoutManager);
@@ -164,7 +165,7 @@ public class MainScreenActivity extends BaseActivity {
         // loanLimitReached.
         viewModel.loanLimitReached.observe(
                 this,
-                (isReached) -> menu.findItem(ViewIds.menuDisableLimit).setVisible(isReached)
+                (isReached) -> menu.findItem(R.id.menuDisableLimit).setVisible(isReached)
         );
         return true;
     }
@@ -173,15 +174,15 @@ public class MainScreenActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
         int itemId = item.getItemId();
-        if (itemId == ViewIds.menuChangePin) {
+        if (itemId == R.id.menuChangePin) {
             ChangePinActivity.start(this);
             return true;
         }
-        if (itemId == ViewIds.menuLogout) {
+        if (itemId == R.id.menuLogout) {
             logout();
             return true;
         }
-        if (itemId == ViewIds.menuDisableLimit) {
+        if (itemId == R.id.menuDisableLimit) {
             viewModel.disableLimit();
             return true;
         }

@@ -4,5 +4,5 @@ public final class MenuResources {
     /**
      * Inflated in MainScreenActivity.onCreateOptionsMenu.
      */
-    public static final int mainMenuId = 2131492864;
+    public static final int mainMenuId = R.menu.main_menu;
 }

@@ -4,9 +4,9 @@ public final class SwipeColors {
     /**
      * setupSwipeRefresh passes these in the order 2, 1, 3.
      */
-    public static final int swipeColor1 = 2131034158;
+    public static final int swipeColor1 = R.color.colorAccent;
 
-    public static final int swipeColor2 = 2131034165;
+    public static final int swipeColor2 = R.color.colorPrimary;
 
-    public static final int swipeColor3 = 2131034166;
+    public static final int swipeColor3 = R.color.colorPrimaryDark;
 }

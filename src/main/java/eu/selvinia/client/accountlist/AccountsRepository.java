@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import eu.selvinia.client.StringIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.accounts.AccountListCallback;
 import eu.selvinia.client.accounts.ListItem;
 import eu.selvinia.client.model.GetAccountsResponse;
@@ -58,7 +58,7 @@ public class AccountsRepository {
                     Collections.reverse(accountsResponse.getLoanAccounts());
                     // "HEADER" and "CONTENT" tag each row's kind; a group with no accounts gets no
                     // header either.
-                    items.add(new ListItem(resources.getString(StringIds.loanAccountsHeader), "HEADER"));
+                    items.add(new ListItem(resources.getString(R.string.loanAccountsHeader), "HEADER"));
                     for (LoanAccount loan : accountsResponse.getLoanAccounts()) {
                         // Loan rows get the type label "Loan"; savings rows below get "Saving".
                         UserAccount account = new UserAccount(loan.toUserAccount("Loan"));
@@ -68,7 +68,7 @@ public class AccountsRepository {
 
                 if (!accountsResponse.getSavingsAccounts().isEmpty()) {
                     Collections.reverse(accountsResponse.getSavingsAccounts());
-                    items.add(new ListItem(resources.getString(StringIds.savingsAccountsHeader), "HEADER"));
+                    items.add(new ListItem(resources.getString(R.string.savingsAccountsHeader), "HEADER"));
                     for (SavingsAccount savings : accountsResponse.getSavingsAccounts()) {
                         UserAccount account = new UserAccount(savings.toUserAccount("Saving"));
                         items.add(new ListItem(account, "CONTENT"));

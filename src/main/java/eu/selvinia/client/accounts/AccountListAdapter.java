@@ -8,9 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import eu.selvinia.client.ColorRes;
 import eu.selvinia.client.R;
-import eu.selvinia.client.ViewIds;
 import eu.selvinia.client.databinding.AbstractAccountItemBinding;
 import eu.selvinia.client.model.UserAccount;
 
@@ -71,11 +69,11 @@ public class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Matches the exact displayed text. Any other wording gets the default background.
             switch ((String) accountViewHolder.binding.accountStatusText.getText()) {
-                case "Active": accountViewHolder.binding.accountStatusText.setBackground(holder.itemView.getContext().getResources().getDrawable(ColorRes.ACTIVE));
+                case "Active": accountViewHolder.binding.accountStatusText.setBackground(holder.itemView.getContext().getResources().getDrawable(R.drawable.badge_active));
                     break;
-                case "Overdue": accountViewHolder.binding.accountStatusText.setBackground(holder.itemView.getContext().getResources().getDrawable(ColorRes.OVERDUE));
+                case "Overdue": accountViewHolder.binding.accountStatusText.setBackground(holder.itemView.getContext().getResources().getDrawable(R.drawable.badge_overdue));
                     break;
-                default: accountViewHolder.binding.accountStatusText.setBackground(holder.itemView.getContext().getResources().getDrawable(ColorRes.DEFAULT));
+                default: accountViewHolder.binding.accountStatusText.setBackground(holder.itemView.getContext().getResources().getDrawable(R.drawable.badge_default));
             }
         }
     }
@@ -109,7 +107,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public TextView titleView;
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(ViewIds.TITLE_TEXT);
+            titleView = itemView.findViewById(R.id.TITLE_TEXT);
         }
     }
 

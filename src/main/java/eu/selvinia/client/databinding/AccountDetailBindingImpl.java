@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import eu.selvinia.client.BindingVariables;
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.BR;
+import eu.selvinia.client.R;
 import eu.selvinia.client.binding.listeners.PositionClickListener;
 import eu.selvinia.client.ui.accountDetail.AccountDetailViewModel;
 
@@ -32,10 +32,10 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
     private final View.OnClickListener mCallback6;
 
     static {
-        VIEWS_WITH_IDS.put(ViewIds.secondIcon, 10);
-        VIEWS_WITH_IDS.put(ViewIds.secondSeparator, 11);
-        VIEWS_WITH_IDS.put(ViewIds.firstIcon, 12);
-        VIEWS_WITH_IDS.put(ViewIds.firstSeparator, 13);
+        VIEWS_WITH_IDS.put(R.id.secondIcon, 10);
+        VIEWS_WITH_IDS.put(R.id.secondSeparator, 11);
+        VIEWS_WITH_IDS.put(R.id.firstIcon, 12);
+        VIEWS_WITH_IDS.put(R.id.firstSeparator, 13);
     }
 
     public AccountDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -111,7 +111,7 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
     }
 
     private boolean onChangeViewModelBalanceText(androidx.databinding.ObservableField<java.lang.String> ViewModelBalanceText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
     }
 
     private boolean onChangeViewModelAccountStatus(androidx.databinding.ObservableField<java.lang.String> ViewModelAccountStatus, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -131,7 +131,7 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
     }
 
     private boolean onChangeViewModelAccountName(androidx.databinding.ObservableField<java.lang.String> ViewModelAccountName, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -141,7 +141,7 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
     }
 
     private boolean onChangeViewModelAccountNo(androidx.databinding.ObservableField<java.lang.String> ViewModelAccountNo, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -156,7 +156,7 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import eu.selvinia.client.BindingVariables;
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.BR;
+import eu.selvinia.client.R;
 import eu.selvinia.client.model.UserAccount;
 
 /**
@@ -26,9 +26,9 @@ public class AccountItemBindingImpl extends AbstractAccountItemBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Views found only by id take slots 5–7, after the root and the four texts in slots 0–4.
-        sViewsWithIds.put(ViewIds.container, 5);
-        sViewsWithIds.put(ViewIds.iconView, 6);
-        sViewsWithIds.put(ViewIds.divider, 7);
+        sViewsWithIds.put(R.id.container, 5);
+        sViewsWithIds.put(R.id.iconView, 6);
+        sViewsWithIds.put(R.id.divider, 7);
     }
     private final ConstraintLayout rootLayout;
 
@@ -86,7 +86,7 @@ public class AccountItemBindingImpl extends AbstractAccountItemBinding  {
             // or invalidateAll runs again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.account);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 

@@ -16,9 +16,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import eu.selvinia.client.BindingVariables;
-import eu.selvinia.client.StringIds;
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.BR;
+import eu.selvinia.client.R;
 import eu.selvinia.client.binding.listeners.PositionClickListener;
 import eu.selvinia.client.ui.changePin.ChangePinViewModel;
 import eu.selvinia.client.ui.welcome.WelcomeViewModel;
@@ -40,13 +39,13 @@ public class ChangePinBinding2 extends ChangePinBinding implements PositionClick
         sViewsWithIds = new SparseIntArray();
         // Views with no binding expression are found by id and put in slots 7 to 13 of the mapped
         // array. Slots 0 to 6 hold the root and the views reached through layout tags.
-        sViewsWithIds.put(ViewIds.change_pin_button, 7);
-        sViewsWithIds.put(ViewIds.change_pin_title, 8);
-        sViewsWithIds.put(ViewIds.change_pin_subtitle, 9);
-        sViewsWithIds.put(ViewIds.change_pin_description, 10);
-        sViewsWithIds.put(ViewIds.change_pin_caption, 11);
-        sViewsWithIds.put(ViewIds.change_pin_note, 12);
-        sViewsWithIds.put(ViewIds.change_pin_switch, 13);
+        sViewsWithIds.put(R.id.change_pin_button, 7);
+        sViewsWithIds.put(R.id.change_pin_title, 8);
+        sViewsWithIds.put(R.id.change_pin_subtitle, 9);
+        sViewsWithIds.put(R.id.change_pin_description, 10);
+        sViewsWithIds.put(R.id.change_pin_caption, 11);
+        sViewsWithIds.put(R.id.change_pin_note, 12);
+        sViewsWithIds.put(R.id.change_pin_switch, 13);
     }
 
     @Nullable
@@ -227,7 +226,7 @@ public class ChangePinBinding2 extends ChangePinBinding implements PositionClick
     private boolean onOldPinChanged(ObservableField<String> IField, int fieldId) {
         // Only a whole-object change (_all, which ObservableField.set sends) marks the slot dirty.
         // Any other field id returns false, so no rebind is requested.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -240,7 +239,7 @@ public class ChangePinBinding2 extends ChangePinBinding implements PositionClick
      * Slot 1 holds viewModel.formError. Bit 0x2 refreshes the error on newPinField.
      */
     private boolean onNewPinChanged(ObservableField<String> IField, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -253,7 +252,7 @@ public class ChangePinBinding2 extends ChangePinBinding implements PositionClick
      * Slot 2 holds viewModel.newPassword. Bit 0x4 refreshes the text of confirmPinField.
      */
     private boolean onRepeatPinChanged(ObservableField<String> IField, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -266,7 +265,7 @@ public class ChangePinBinding2 extends ChangePinBinding implements PositionClick
      * Slot 3 holds viewModel.repeatPassword. Bit 0x8 refreshes the text of newPinField.
      */
     private boolean onPinHintChanged(ObservableField<String> IField, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -279,7 +278,7 @@ public class ChangePinBinding2 extends ChangePinBinding implements PositionClick
      * Slot 4 holds viewModel.currentPassword. Bit 0x10 refreshes the text of oldPinField.
      */
     private boolean onPinErrorChanged(ObservableField<String> IField, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -297,7 +296,7 @@ public class ChangePinBinding2 extends ChangePinBinding implements PositionClick
             // and errors.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -417,7 +416,7 @@ public class ChangePinBinding2 extends ChangePinBinding implements PositionClick
             // The visibility of pinGroup comes from a string resource, not from view model state.
             // It is applied once per full rebind.
             WelcomeViewModel.bindPhoneVisibility(pinGroup, pinGroup.getResources()
-                    .getString(StringIds.pin_group_visibility));
+                    .getString(R.string.tenant_support_phone));
             this.statusLabel.setOnClickListener(cancelClickListener);
         }
         if ((dirtyFlags & 0x70L) != 0) {

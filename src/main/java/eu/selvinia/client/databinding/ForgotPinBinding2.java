@@ -18,8 +18,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import eu.selvinia.client.BindingVariables;
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.BR;
+import eu.selvinia.client.R;
 import eu.selvinia.client.binding.listeners.PositionClickListener;
 import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
 
@@ -84,12 +84,12 @@ public class ForgotPinBinding2 extends ForgotPinLayoutBinding implements Positio
 	static {
 		sViewsWithIds = new SparseIntArray();
 		// Id-mapped views fill slots 5 to 10. Slots 0 to 4 hold the root and the tagged views.
-		sViewsWithIds.put(ViewIds.forgot_pin_error_text, 5);
-		sViewsWithIds.put(ViewIds.forgot_pin_progress_container, 6);
-		sViewsWithIds.put(ViewIds.forgot_pin_status, 7);
-		sViewsWithIds.put(ViewIds.forgot_pin_confirm_layout, 8);
-		sViewsWithIds.put(ViewIds.forgot_pin_confirmed_label, 9);
-		sViewsWithIds.put(ViewIds.forgot_pin_progress_bar, 10);
+		sViewsWithIds.put(R.id.forgot_pin_error_text, 5);
+		sViewsWithIds.put(R.id.forgot_pin_progress_container, 6);
+		sViewsWithIds.put(R.id.forgot_pin_status, 7);
+		sViewsWithIds.put(R.id.forgot_pin_confirm_layout, 8);
+		sViewsWithIds.put(R.id.forgot_pin_confirmed_label, 9);
+		sViewsWithIds.put(R.id.forgot_pin_progress_bar, 10);
 	}
 
 	/**
@@ -171,7 +171,7 @@ public class ForgotPinBinding2 extends ForgotPinLayoutBinding implements Positio
 
 	private boolean onFirstFieldChanged(ObservableField<String> IField, int fieldId) {
 		// Only a whole-object (_all) change marks the slot dirty. Other field ids return false.
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -181,7 +181,7 @@ public class ForgotPinBinding2 extends ForgotPinLayoutBinding implements Positio
 	}
 
 	private boolean onSecondFieldChanged(ObservableField<String> IField, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;
 			}
@@ -191,7 +191,7 @@ public class ForgotPinBinding2 extends ForgotPinLayoutBinding implements Positio
 	}
 
 	private boolean onThirdFieldChanged(ObservableField<String> IField, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4L;
 			}
@@ -201,7 +201,7 @@ public class ForgotPinBinding2 extends ForgotPinLayoutBinding implements Positio
 	}
 
 	private boolean onFourthFieldChanged(ObservableField<String> IField, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x8L;
 			}
@@ -218,7 +218,7 @@ public class ForgotPinBinding2 extends ForgotPinLayoutBinding implements Positio
 			// the registrations to its fields.
 			mDirtyFlags |= 0x10L;
 		}
-		notifyPropertyChanged(BindingVariables.viewModel);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import eu.selvinia.client.ViewIds;
-import eu.selvinia.client.BindingVariables;
+import eu.selvinia.client.BR;
+import eu.selvinia.client.R;
 import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
 
 /**
@@ -26,7 +26,7 @@ public class ForgotPinBinding4 extends ForgotPinBinding3  {
         sViewsWithIds = new SparseIntArray();
         // pinInputLayout is found by its id, not a tag, and lands in slot 2 of the three-slot
         // bindings array.
-        sViewsWithIds.put(ViewIds.pinInputLayout, 2);
+        sViewsWithIds.put(R.id.pinInputLayout, 2);
     }
 
     // views
@@ -95,7 +95,7 @@ public class ForgotPinBinding4 extends ForgotPinBinding3  {
         synchronized(this) {
             dirtyFlags |= 0x2l;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class ForgotPinBinding4 extends ForgotPinBinding3  {
         return false;
     }
     private boolean onPinChanged(androidx.databinding.ObservableField<java.lang.String> Pin, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1l;
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import eu.selvinia.client.BindingVariables;
+import eu.selvinia.client.BR;
 import eu.selvinia.client.binding.listeners.PositionClickListener;
 import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
 
@@ -101,9 +101,9 @@ public class ForgotPinBindingImpl extends ForgotPinBinding implements PositionCl
         return false;
     }
     private boolean onChangeViewModelIdentifierValue(androidx.databinding.ObservableField<java.lang.String> ViewModelIdentifierValue, int fieldId) {
-        // Only a change reported as BindingVariables.all marks the field dirty; any other fieldId
+        // Only a change reported as BR._all marks the field dirty; any other fieldId
         // is ignored and returns false.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +119,7 @@ public class ForgotPinBindingImpl extends ForgotPinBinding implements PositionCl
             // Bit 0x2 makes the next executeBindings() re-read identifierValue from the new view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import eu.selvinia.client.BindingVariables;
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.BR;
+import eu.selvinia.client.R;
 
 /**
  * Sets the title and subtitle text views from the last values passed to setTitle and setSubtitle.
@@ -21,7 +21,7 @@ public class InfoPairBindingImpl extends InfoPairBinding  {
     static {
         // Only the divider is found by id, in slot 3. The two text views are tagged slots 1 and 2,
         // and the root is slot 0.
-        sViewsWithIds.put(ViewIds.divider, 3);
+        sViewsWithIds.put(R.id.divider, 3);
     }
 
     // views
@@ -75,7 +75,7 @@ public class InfoPairBindingImpl extends InfoPairBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -84,7 +84,7 @@ public class InfoPairBindingImpl extends InfoPairBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.subtitle);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 

@@ -9,8 +9,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import eu.selvinia.client.BindingVariables;
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.BR;
+import eu.selvinia.client.R;
 import eu.selvinia.client.binding.listeners.PositionClickListener;
 import eu.selvinia.client.ui.newLoan.loanAmount.LoanAmountViewModel;
 import eu.selvinia.client.viewutil.ViewHelpers;
@@ -31,10 +31,10 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.guideline, 5);
-        sViewsWithIds.put(ViewIds.headerText, 6);
-        sViewsWithIds.put(ViewIds.minAmountLabel, 7);
-        sViewsWithIds.put(ViewIds.maxAmountLabel, 8);
+        sViewsWithIds.put(R.id.guideline, 5);
+        sViewsWithIds.put(R.id.headerText, 6);
+        sViewsWithIds.put(R.id.minAmountLabel, 7);
+        sViewsWithIds.put(R.id.maxAmountLabel, 8);
     }
     /**
      * Copies the amountInput text back into viewModel.amount. Nothing is stored while no view
@@ -205,7 +205,7 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
      * other ids return false.
      */
     private boolean onChangeField2(ObservableField<String> field2, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -221,7 +221,7 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
      * Slot 0, viewModel.errorMessage, sets bit 0x1.
      */
     private boolean onChangeField0(ObservableField<String> field0, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -236,7 +236,7 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
      * Slot 3, viewModel.maxAmount, sets bit 0x8.
      */
     private boolean onChangeField1(ObservableField<String> field1, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -251,7 +251,7 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
      * Slot 1, viewModel.minAmount, sets bit 0x2.
      */
     private boolean onChangeField3(ObservableField<String> field3, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -288,7 +288,7 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,9 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import eu.selvinia.client.BindingVariables;
+import eu.selvinia.client.BR;
 import eu.selvinia.client.R;
-import eu.selvinia.client.StringIds;
 import eu.selvinia.client.ui.loanDetails.LoanDetailsViewModel;
 
 /**
@@ -238,13 +237,13 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     /**
-     * Every handler below follows one rule. Only a BindingVariables._all notification sets the
+     * Every handler below follows one rule. Only a BR._all notification sets the
      * field's bit (here id 10, bit 1024) and returns true to request a rebind; any other property
      * id is ignored. Row bits lie outside the mask 0x1b7a9876, so a row change reads nothing from
      * the view model and only marks this binding pending.
      */
     private boolean onLoanRowOneChanged(eu.selvinia.client.databinding.InfoPairBinding LoanRowOne, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 1024l;
             }
@@ -253,7 +252,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanRowTwoChanged(eu.selvinia.client.databinding.InfoPairBinding LoanRowTwo, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 8192l;
             }
@@ -262,7 +261,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanRowThreeChanged(eu.selvinia.client.databinding.InfoPairBinding LoanRowThree, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 512l;
             }
@@ -271,7 +270,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanRowFourChanged(eu.selvinia.client.databinding.InfoPairBinding LoanRowFour, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 65536l;
             }
@@ -280,7 +279,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanRowFiveChanged(eu.selvinia.client.databinding.InfoPairBinding LoanRowFive, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 262144l;
             }
@@ -289,7 +288,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanRowSixChanged(eu.selvinia.client.databinding.InfoPairBinding LoanRowSix, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 67108864l;
             }
@@ -298,7 +297,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanRowSevenChanged(eu.selvinia.client.databinding.InfoPairBinding LoanRowSeven, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 256l;
             }
@@ -307,7 +306,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanRowEightChanged(eu.selvinia.client.databinding.InfoPairBinding LoanRowEight, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1l;
             }
@@ -316,7 +315,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanRowNineChanged(eu.selvinia.client.databinding.InfoPairBinding LoanRowNine, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8l;
             }
@@ -325,7 +324,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanRowTenChanged(eu.selvinia.client.databinding.InfoPairBinding LoanRowTen, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 16384l;
             }
@@ -334,7 +333,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanRowElevenChanged(eu.selvinia.client.databinding.InfoPairBinding LoanRowEleven, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 8388608l;
             }
@@ -343,7 +342,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanRowTwelveChanged(eu.selvinia.client.databinding.InfoPairBinding LoanRowTwelve, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 128l;
             }
@@ -356,7 +355,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
      * 131072 (0x20000) is the field part of the mask 0x18020000 used in executeBindings.
      */
     private boolean onLoanTextOneChanged(androidx.databinding.ObservableField<String> LoanTextOne, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 131072l;
             }
@@ -365,7 +364,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanTextTwoChanged(androidx.databinding.ObservableField<String> LoanTextTwo, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 16777216l;
             }
@@ -374,7 +373,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanTextThreeChanged(androidx.databinding.ObservableField<String> LoanTextThree, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 1048576l;
             }
@@ -383,7 +382,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanTextFourChanged(androidx.databinding.ObservableField<String> LoanTextFour, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 33554432l;
             }
@@ -392,7 +391,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanTextFiveChanged(androidx.databinding.ObservableField<String> LoanTextFive, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 4194304l;
             }
@@ -401,7 +400,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanTextSixChanged(androidx.databinding.ObservableField<String> LoanTextSix, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 2048l;
             }
@@ -410,7 +409,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanTextSevenChanged(androidx.databinding.ObservableField<String> LoanTextSeven, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 32l;
             }
@@ -419,7 +418,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanTextEightChanged(androidx.databinding.ObservableField<String> LoanTextEight, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 2097152l;
             }
@@ -428,7 +427,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanTextNineChanged(androidx.databinding.ObservableField<String> LoanTextNine, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4l;
             }
@@ -437,7 +436,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanTextTenChanged(androidx.databinding.ObservableField<String> LoanTextTen, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 64l;
             }
@@ -446,7 +445,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanTextElevenChanged(androidx.databinding.ObservableField<String> LoanTextEleven, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2l;
             }
@@ -455,7 +454,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanTextTwelveChanged(androidx.databinding.ObservableField<String> LoanTextTwelve, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10l;
             }
@@ -464,7 +463,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanTextThirteenChanged(androidx.databinding.ObservableField<String> LoanTextThirteen, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 524288l;
             }
@@ -473,7 +472,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanTextFourteenChanged(androidx.databinding.ObservableField<String> LoanTextFourteen, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 4096l;
             }
@@ -482,7 +481,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         return false;
     }
     private boolean onLoanTextFifteenChanged(androidx.databinding.ObservableField<String> LoanTextFifteen, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 32768l;
             }
@@ -503,7 +502,7 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         synchronized(this) {
             dirtyFlags |= 0x8000000l;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -828,18 +827,18 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
         // (bit 28) sets them.
         if ((dirtyFlags & 0x10000000l) != 0) {
 
-            this.loanAmountView.setTitle(getRoot().getResources().getString(StringIds.loanAmountTitle));
-            this.loanTermView.setTitle(getRoot().getResources().getString(StringIds.loanTermTitle));
-            this.loanRateView.setTitle(getRoot().getResources().getString(StringIds.loanRateTitle));
-            this.loanFeeView.setTitle(getRoot().getResources().getString(StringIds.loanFeeTitle));
-            this.loanDateView.setTitle(getRoot().getResources().getString(StringIds.loanDateTitle));
-            this.loanStatusView.setTitle(getRoot().getResources().getString(StringIds.loanStatusTitle));
-            this.loanPurposeView.setTitle(getRoot().getResources().getString(StringIds.loanPurposeTitle));
-            this.loanOfficerView.setTitle(getRoot().getResources().getString(StringIds.loanOfficerTitle));
-            this.loanGroupView.setTitle(getRoot().getResources().getString(StringIds.loanGroupTitle));
-            this.loanClientView.setTitle(getRoot().getResources().getString(StringIds.loanClientTitle));
-            this.loanPenaltyView.setTitle(getRoot().getResources().getString(StringIds.loanPenaltyTitle));
-            this.loanBalanceView.setTitle(getRoot().getResources().getString(StringIds.loanBalanceTitle));
+            this.loanAmountView.setTitle(getRoot().getResources().getString(R.string.loanAmountTitle));
+            this.loanTermView.setTitle(getRoot().getResources().getString(R.string.loanTermTitle));
+            this.loanRateView.setTitle(getRoot().getResources().getString(R.string.loanRateTitle));
+            this.loanFeeView.setTitle(getRoot().getResources().getString(R.string.loanFeeTitle));
+            this.loanDateView.setTitle(getRoot().getResources().getString(R.string.loanDateTitle));
+            this.loanStatusView.setTitle(getRoot().getResources().getString(R.string.loanStatusTitle));
+            this.loanPurposeView.setTitle(getRoot().getResources().getString(R.string.loanPurposeTitle));
+            this.loanOfficerView.setTitle(getRoot().getResources().getString(R.string.loanOfficerTitle));
+            this.loanGroupView.setTitle(getRoot().getResources().getString(R.string.loanGroupTitle));
+            this.loanClientView.setTitle(getRoot().getResources().getString(R.string.loanClientTitle));
+            this.loanPenaltyView.setTitle(getRoot().getResources().getString(R.string.loanPenaltyTitle));
+            this.loanBalanceView.setTitle(getRoot().getResources().getString(R.string.loanBalanceTitle));
         }
         // Each apply block uses exactly the mask of the read that produced its string. If the two
         // masks drift apart, a block could run with the string still null and blank the view. The

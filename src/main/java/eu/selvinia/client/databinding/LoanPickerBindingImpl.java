@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.ui.newLoan.pickLoan.PickLoanViewModel;
 
 /**
@@ -23,8 +23,8 @@ public class LoanPickerBindingImpl extends LoanPickerBinding  {
     static {
         // Slots 1 and 2 are found by id. Slot 0 is the root, which the base class keeps as
         // rootLayout.
-        sViewsWithIds.put(ViewIds.toolbarTitle, 1);
-        sViewsWithIds.put(ViewIds.loanList, 2);
+        sViewsWithIds.put(R.id.toolbarTitle, 1);
+        sViewsWithIds.put(R.id.loanList, 2);
     }
 
     /**

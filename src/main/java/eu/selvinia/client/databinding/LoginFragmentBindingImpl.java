@@ -17,8 +17,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import eu.selvinia.client.BindingVariables;
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.BR;
+import eu.selvinia.client.R;
 import eu.selvinia.client.binding.listeners.PositionClickListener;
 import eu.selvinia.client.ui.login.LoginViewModel;
 import eu.selvinia.client.viewutil.ViewHelpers;
@@ -37,12 +37,12 @@ public class LoginFragmentBindingImpl extends AbstractLoginBinding implements Po
         sViewsWithIds = new SparseIntArray();
         // Views found only by id take slots 8–13, after the tagged views in slots 0–7, for 14
         // slots in total.
-        sViewsWithIds.put(ViewIds.leftIcon, 8);
-        sViewsWithIds.put(ViewIds.topGuideline, 9);
-        sViewsWithIds.put(ViewIds.guideline, 10);
-        sViewsWithIds.put(ViewIds.loginDescriptionText, 11);
-        sViewsWithIds.put(ViewIds.infoText, 12);
-        sViewsWithIds.put(ViewIds.loginButton, 13);
+        sViewsWithIds.put(R.id.leftIcon, 8);
+        sViewsWithIds.put(R.id.topGuideline, 9);
+        sViewsWithIds.put(R.id.guideline, 10);
+        sViewsWithIds.put(R.id.loginDescriptionText, 11);
+        sViewsWithIds.put(R.id.infoText, 12);
+        sViewsWithIds.put(R.id.loginButton, 13);
     }
 
     private final ScrollView scrollView;
@@ -165,7 +165,7 @@ public class LoginFragmentBindingImpl extends AbstractLoginBinding implements Po
             // next pass.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -188,7 +188,7 @@ public class LoginFragmentBindingImpl extends AbstractLoginBinding implements Po
 
     private boolean onChangeViewModelError(ObservableField<String> ViewModelError, int fieldId) {
         switch (fieldId) {
-            case BindingVariables._all: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -200,7 +200,7 @@ public class LoginFragmentBindingImpl extends AbstractLoginBinding implements Po
 
     private boolean onChangePassword(ObservableField<String> Password, int fieldId) {
         switch (fieldId) {
-            case BindingVariables._all: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -212,7 +212,7 @@ public class LoginFragmentBindingImpl extends AbstractLoginBinding implements Po
 
     private boolean onChangeViewModelLoading(ObservableField<Boolean> ViewModelLoading, int fieldId) {
         switch (fieldId) {
-            case BindingVariables._all: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -224,7 +224,7 @@ public class LoginFragmentBindingImpl extends AbstractLoginBinding implements Po
 
     private boolean onChangeViewModelPassword(ObservableField<String> ViewModelPassword, int fieldId) {
         switch (fieldId) {
-            case BindingVariables._all: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

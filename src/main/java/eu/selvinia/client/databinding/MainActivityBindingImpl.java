@@ -8,9 +8,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import eu.selvinia.client.BindingVariables;
+import eu.selvinia.client.BR;
 import eu.selvinia.client.R;
-import eu.selvinia.client.ViewIds;
 
 /**
  * Binding for the main activity layout. It binds the included content_main layout as a child
@@ -29,7 +28,7 @@ public class MainActivityBindingImpl extends ToolbarBinding  {
                 new int[] {1},
                 new int[] {R.layout.content_main});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 2);
     }
     private final CoordinatorLayout coordinatorLayout;
 
@@ -96,7 +95,7 @@ public class MainActivityBindingImpl extends ToolbarBinding  {
         switch (fieldId) {
             // Only whole-object notifications mark this dirty; other field ids return false and
             // are ignored.
-            case BindingVariables._all: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import eu.selvinia.client.BindingVariables;
+import eu.selvinia.client.BR;
 import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
 
 /**
@@ -91,7 +91,7 @@ public class PinFieldBinding extends PinFieldBindingBase {
     }
 
     private boolean onPinTextChanged(ObservableField<String> IField, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -106,7 +106,7 @@ public class PinFieldBinding extends PinFieldBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

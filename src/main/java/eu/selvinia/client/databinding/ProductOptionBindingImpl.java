@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import eu.selvinia.client.ViewIds;
-import eu.selvinia.client.BindingVariables;
+import eu.selvinia.client.BR;
+import eu.selvinia.client.R;
 import eu.selvinia.client.model.pickLoan.ProductOption;
 
 /**
@@ -26,7 +26,7 @@ private static final SparseIntArray viewsWithIds;
 static {
     // optionIcon has no binding tag, so it is located by id into slot 3.
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(ViewIds.optionIcon, 3);
+    viewsWithIds.put(R.id.optionIcon, 3);
 }
 // views
 @NonNull
@@ -56,7 +56,7 @@ private ProductOptionBindingImpl(DataBindingComponent bindingComponent, View con
 }
 
 /**
- * Bit 0x1 marks a new option; it is notified under BindingVariables.item.
+ * Bit 0x1 marks a new option; it is notified under BR.item.
  */
 @Override
 public void setOption(@Nullable  ProductOption option) {
@@ -64,7 +64,7 @@ public void setOption(@Nullable  ProductOption option) {
     synchronized (this) {
         dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
 }
 

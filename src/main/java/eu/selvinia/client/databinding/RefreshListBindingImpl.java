@@ -10,8 +10,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import eu.selvinia.client.BindingVariables;
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.BR;
+import eu.selvinia.client.R;
 import eu.selvinia.client.accounts.AccountListViewModel;
 import eu.selvinia.client.util.ScrollChildSwipeRefreshLayout;
 import eu.selvinia.client.util.SwipeRefreshBinder;
@@ -28,7 +28,7 @@ public class RefreshListBindingImpl extends AbstractRefreshListBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // accountsList takes slot 3 and is found by id only.
-        sViewsWithIds.put(ViewIds.accountsList, 3);
+        sViewsWithIds.put(R.id.accountsList, 3);
     }
     private final ConstraintLayout rootLayout;
 
@@ -82,7 +82,7 @@ public class RefreshListBindingImpl extends AbstractRefreshListBinding  {
             // registration.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class RefreshListBindingImpl extends AbstractRefreshListBinding  {
     }
     private boolean onChangeViewModelRefreshing(ObservableBoolean ViewModelRefreshing, int fieldId) {
         switch (fieldId) {
-            case BindingVariables._all: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import eu.selvinia.client.BindingVariables;
+import eu.selvinia.client.BR;
 import eu.selvinia.client.ui.registration.RegistrationViewModel;
 
 /**
@@ -104,7 +104,7 @@ public class RegistrationBindingImpl extends RegistrationBinding {
     }
 
     private boolean onChangeViewModelIdentifierValue(androidx.databinding.ObservableField<java.lang.String> ViewModelIdentifierValue, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -114,7 +114,7 @@ public class RegistrationBindingImpl extends RegistrationBinding {
     }
 
     private boolean onChangeViewModelError(androidx.databinding.ObservableField<java.lang.String> ViewModelError, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -129,7 +129,7 @@ public class RegistrationBindingImpl extends RegistrationBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import eu.selvinia.client.BindingVariables;
+import eu.selvinia.client.BR;
 import eu.selvinia.client.binding.listeners.PositionClickListener;
 import eu.selvinia.client.ui.registration.RegistrationViewModel;
 
@@ -124,7 +124,7 @@ return false;
  * rebind.
  */
 private boolean onFirstTextChanged(ObservableField<String> field, int fieldId) {
-if (fieldId == BindingVariables._all) {
+if (fieldId == BR._all) {
 synchronized(this) {
 dirtyFlags |= 0x1L;
 }
@@ -136,7 +136,7 @@ return false;
  * Same rule for email, using bit 0x2.
  */
 private boolean onSecondTextChanged(ObservableField<String> field, int fieldId) {
-if (fieldId == BindingVariables._all) {
+if (fieldId == BR._all) {
 synchronized(this) {
 dirtyFlags |= 0x2L;
 }
@@ -152,7 +152,7 @@ public void setViewModel(@Nullable RegistrationViewModel viewModel) {
         // Bit 0x4 marks a new view model, which rereads both fields.
         dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
 }
 // handle clicks based on id

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import eu.selvinia.client.BindingVariables;
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.BR;
+import eu.selvinia.client.R;
 import eu.selvinia.client.binding.listeners.ItemSelectedListener;
 import eu.selvinia.client.binding.listeners.PositionClickListener;
 import eu.selvinia.client.ui.registration.RegistrationViewModel;
@@ -32,11 +32,11 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.headerText, 7);
-        sViewsWithIds.put(ViewIds.frameLayout, 8);
-        sViewsWithIds.put(ViewIds.questionLabel, 9);
-        sViewsWithIds.put(ViewIds.noteText, 10);
-        sViewsWithIds.put(ViewIds.divider, 11);
+        sViewsWithIds.put(R.id.headerText, 7);
+        sViewsWithIds.put(R.id.frameLayout, 8);
+        sViewsWithIds.put(R.id.questionLabel, 9);
+        sViewsWithIds.put(R.id.noteText, 10);
+        sViewsWithIds.put(R.id.divider, 11);
     }
 
     /**
@@ -177,7 +177,7 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
      * changes count.
      */
     private boolean onChangeField1(ObservableField<String> field1, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -188,7 +188,7 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
     }
 
     private boolean onChangeField0(ObservableField<String> field0, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -199,7 +199,7 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
     }
 
     private boolean onChangeField3(ObservableField<String> field3, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -210,7 +210,7 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
     }
 
     private boolean onChangeField2(ObservableField<String> field2, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -245,7 +245,7 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
             // registrations to its fields.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import eu.selvinia.client.BindingVariables;
+import eu.selvinia.client.BR;
 import eu.selvinia.client.model.ShortTransaction;
 
 /**
@@ -59,10 +59,10 @@ private TransactionBindingImpl(DataBindingComponent bindingComponent, View conne
 public void setTransaction(@Nullable  ShortTransaction transaction) {
     this.transaction = transaction;
     synchronized (this) {
-        // Bit 0x1 marks a new transaction, notified under BindingVariables.item.
+        // Bit 0x1 marks a new transaction, notified under BR.item.
         dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
 }
 

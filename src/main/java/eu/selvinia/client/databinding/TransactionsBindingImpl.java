@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.ui.transactionScreen.TransactionViewModel;
 
 /**
@@ -25,12 +25,12 @@ public class TransactionsBindingImpl extends TransactionsBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.amountView, 1);
-        sViewsWithIds.put(ViewIds.referenceView, 2);
-        sViewsWithIds.put(ViewIds.balanceView, 3);
-        sViewsWithIds.put(ViewIds.titleView, 4);
-        sViewsWithIds.put(ViewIds.transactionsList, 5);
-        sViewsWithIds.put(ViewIds.actionMenuView, 6);
+        sViewsWithIds.put(R.id.amountView, 1);
+        sViewsWithIds.put(R.id.referenceView, 2);
+        sViewsWithIds.put(R.id.balanceView, 3);
+        sViewsWithIds.put(R.id.titleView, 4);
+        sViewsWithIds.put(R.id.transactionsList, 5);
+        sViewsWithIds.put(R.id.actionMenuView, 6);
     }
 
     // views

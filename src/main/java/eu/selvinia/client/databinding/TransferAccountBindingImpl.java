@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import eu.selvinia.client.BindingVariables;
-import eu.selvinia.client.StringIds;
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.BR;
+import eu.selvinia.client.R;
 import eu.selvinia.client.model.transferFunds.TransferAccount;
 import eu.selvinia.client.util.CurrencyFormatter;
 
@@ -24,8 +23,8 @@ public class TransferAccountBindingImpl extends AbstractTransferFundsBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.accountIcon, 4);
-        sViewsWithIds.put(ViewIds.divider, 5);
+        sViewsWithIds.put(R.id.accountIcon, 4);
+        sViewsWithIds.put(R.id.divider, 5);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -93,7 +92,7 @@ public class TransferAccountBindingImpl extends AbstractTransferFundsBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.transferAccount);
+        notifyPropertyChanged(BR.transferAccount);
         super.requestRebind();
     }
 
@@ -145,7 +144,7 @@ public class TransferAccountBindingImpl extends AbstractTransferFundsBinding  {
 
             // With no account the currency argument is null, while the balance is the formatted
             // zero.
-            accountAvailable = accountNameText.getResources().getString(StringIds.balanceWithCurrency, accountCurrency, accountBalance);
+            accountAvailable = accountNameText.getResources().getString(R.string.balanceWithCurrency, accountCurrency, accountBalance);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -10,8 +10,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import eu.selvinia.client.BindingVariables;
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.BR;
+import eu.selvinia.client.R;
 import eu.selvinia.client.model.transferFunds.TransferAccount;
 import eu.selvinia.client.ui.transferFunds.TransferFundsViewModel;
 import eu.selvinia.client.util.view.TransferInfoSingleWidget;
@@ -31,10 +31,10 @@ public class TransferConfirmBinding extends TransferFundsBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.toolbar, 4);
-        sViewsWithIds.put(ViewIds.scrollView, 5);
-        sViewsWithIds.put(ViewIds.firstButton, 6);
-        sViewsWithIds.put(ViewIds.secondButton, 7);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.scrollView, 5);
+        sViewsWithIds.put(R.id.firstButton, 6);
+        sViewsWithIds.put(R.id.secondButton, 7);
     }
 
     // views
@@ -97,7 +97,7 @@ public class TransferConfirmBinding extends TransferFundsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class TransferConfirmBinding extends TransferFundsBinding {
     private boolean onChangeViewModelName(ObservableField<String> viewModelName, int fieldId) {
         // ObservableField.set reports its change with _all. Any other field id is left unhandled
         // and returns false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -17,8 +17,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.shuhart.moneyedittext.MoneyEditText;
 
-import eu.selvinia.client.BindingVariables;
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.BR;
+import eu.selvinia.client.R;
 import eu.selvinia.client.ui.transferFunds.TransferFundsViewModel;
 import eu.selvinia.client.util.view.AccountHolder;
 import eu.selvinia.client.viewutil.ViewHelpers;
@@ -38,11 +38,11 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.toolbar, 4);
-        sViewsWithIds.put(ViewIds.relativeLayout, 5);
-        sViewsWithIds.put(ViewIds.nestedScrollView, 6);
-        sViewsWithIds.put(ViewIds.titleView, 7);
-        sViewsWithIds.put(ViewIds.transferButton, 8);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.relativeLayout, 5);
+        sViewsWithIds.put(R.id.nestedScrollView, 6);
+        sViewsWithIds.put(R.id.titleView, 7);
+        sViewsWithIds.put(R.id.transferButton, 8);
     }
 
     // views
@@ -133,7 +133,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
             // 0x400 is part of every group mask, so a new view model re-reads all ten fields.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
     private boolean onChangeViewModelAmountText(ObservableField<String> viewModelAmountText, int fieldId) {
         // Only the _all id, which ObservableField.set reports, marks the slot dirty. Returning
         // true lets the base class schedule a rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,7 +178,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
         return false;
     }
     private boolean onChangeViewModelToBalance(ObservableField<String> viewModelToBalance, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -187,7 +187,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
         return false;
     }
     private boolean onChangeViewModelEnabled(ObservableField<Boolean> viewModelToEnabled, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -196,7 +196,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
         return false;
     }
     private boolean onChangeViewModelAmountHint(ObservableField<String> viewModelAmountHint, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -205,7 +205,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
         return false;
     }
     private boolean onChangeViewModelLoading(ObservableField<Boolean> viewModelFromEnabled, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -214,7 +214,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
         return false;
     }
     private boolean onChangeViewModelToNumber(ObservableField<String> viewModelToAccountNo, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -223,7 +223,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
         return false;
     }
     private boolean onChangeViewModelFromTitle(ObservableField<String> viewModelFromProductName, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -232,7 +232,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
         return false;
     }
     private boolean onChangeViewModelToTitle(ObservableField<String> viewModelToProductName, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -241,7 +241,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
         return false;
     }
     private boolean onChangeViewModelFromNumber(ObservableField<String> viewModelFromAccountNo, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -250,7 +250,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
         return false;
     }
     private boolean onChangeViewModelFromBalance(ObservableField<String> viewModelFromBalance, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
             }

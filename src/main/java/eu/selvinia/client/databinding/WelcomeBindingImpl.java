@@ -14,9 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import eu.selvinia.client.BindingVariables;
-import eu.selvinia.client.StringIds;
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.BR;
+import eu.selvinia.client.R;
 import eu.selvinia.client.binding.listeners.PositionClickListener;
 import eu.selvinia.client.ui.welcome.WelcomeViewModel;
 
@@ -36,12 +35,12 @@ public class WelcomeBindingImpl extends WelcomeBinding implements PositionClickL
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.startGuideline, 5);
-        viewsWithIds.put(ViewIds.endGuideline, 6);
-        viewsWithIds.put(ViewIds.topGuideline, 7);
-        viewsWithIds.put(ViewIds.logoImage, 8);
-        viewsWithIds.put(ViewIds.welcomeTitle, 9);
-        viewsWithIds.put(ViewIds.welcomeText, 10);
+        viewsWithIds.put(R.id.startGuideline, 5);
+        viewsWithIds.put(R.id.endGuideline, 6);
+        viewsWithIds.put(R.id.topGuideline, 7);
+        viewsWithIds.put(R.id.logoImage, 8);
+        viewsWithIds.put(R.id.welcomeTitle, 9);
+        viewsWithIds.put(R.id.welcomeText, 10);
     }
     // views
     @NonNull
@@ -100,7 +99,7 @@ public class WelcomeBindingImpl extends WelcomeBinding implements PositionClickL
      * Tells observers the viewModel variable changed, then schedules a binding pass.
      */
     private void f_notify() {
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         // schedule rebinding
         super.requestRebind();
     }
@@ -166,7 +165,7 @@ public class WelcomeBindingImpl extends WelcomeBinding implements PositionClickL
             secondaryButton.setOnClickListener(secondClickListener);
             View contentGroupLayout = contentGroup;
             // Visibility is worked out from a string resource, not from view model state.
-            String type = contentGroupLayout.getResources().getString(StringIds.phoneNumber);
+            String type = contentGroupLayout.getResources().getString(R.string.tenant_support_phone);
             WelcomeViewModel.bindPhoneVisibility(contentGroupLayout, type);
             titleView.setOnClickListener(thirdClickListener);
         }

@@ -8,7 +8,7 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import eu.selvinia.client.StringIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.model.AuthenticationStorage;
 import eu.selvinia.client.network.ApiService;
 import eu.selvinia.client.network.AuthInterceptor;
@@ -32,7 +32,7 @@ public class NetworkModule {
      */
     AuthInterceptor provideAuthInterceptor(AuthenticationStorage authenticationStorage, Resources resources){
         String base64EncodedAuthenticationKey = authenticationStorage.getSavedAppUser().getBase64EncodedAuthenticationKey();
-        return new AuthInterceptor(base64EncodedAuthenticationKey, resources.getString(StringIds.authSetting));
+        return new AuthInterceptor(base64EncodedAuthenticationKey, resources.getString(R.string.tenant));
     }
 
     ApiService provideService(Retrofit retrofit) {
@@ -72,7 +72,7 @@ public class NetworkModule {
     Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient, Resources resources) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
-        builder.baseUrl(resources.getString(StringIds.baseUrl));
+        builder.baseUrl(resources.getString(R.string.baseUrl));
         builder.client(okHttpClient);
         return builder.build();
     }
@@ -80,7 +80,7 @@ public class NetworkModule {
     Retrofit provideSecondaryRetrofit(Gson gson, OkHttpClient okHttpClient, Resources resources) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
-        builder.baseUrl(resources.getString(StringIds.secondaryBaseUrl));
+        builder.baseUrl(resources.getString(R.string.secondaryBaseUrl));
         builder.client(okHttpClient);
         return builder.build();
     }

@@ -14,8 +14,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import eu.selvinia.client.R;
-import eu.selvinia.client.StringIds;
-import eu.selvinia.client.ViewIds;
 import eu.selvinia.client.ui.login.FingerprintLoginListener;
 
 /**
@@ -74,24 +72,24 @@ public class FingerprintDialogFragment extends DialogFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Set the dialog title
-        getDialog().setTitle(getString(StringIds.fingerprintDialogTitle));
+        getDialog().setTitle(getString(R.string.fingerprintDialogTitle));
 
         // do the inflation
         View v = inflater.inflate(R.layout.fingerprint_dialog, container, false);
 
         // Set up the view
-        cancelButton = v.findViewById(ViewIds.cancelButton);
+        cancelButton = v.findViewById(R.id.cancelButton);
         cancelButton.setOnClickListener(view -> onCancelClick(view));
 
-        fingerprintPanel = v.findViewById(ViewIds.fingerprintContainer);
-        passwordPanel = v.findViewById(ViewIds.passwordContainer);
+        fingerprintPanel = v.findViewById(R.id.fingerprintContainer);
+        passwordPanel = v.findViewById(R.id.passwordContainer);
 
-        enrolledHint = v.findViewById(ViewIds.newFingerprintEnrolledHint);
+        enrolledHint = v.findViewById(R.id.newFingerprintEnrolledHint);
 
         uiController = new FingerprintUiController
                 (FingerprintManagerCompat.from(getContext()),
-                        v.findViewById(ViewIds.fingerprintIcon),
-            v.findViewById(ViewIds.fingerprintStatus),
+                        v.findViewById(R.id.fingerprintIcon),
+            v.findViewById(R.id.fingerprintStatus),
         this);
 
         // mode is read only here. Calling setMode after the view is built doesn't change the
@@ -147,13 +145,13 @@ public class FingerprintDialogFragment extends DialogFragment
     private void updateView() {
         switch (mode) {
             case FINGERPRINT:
-                cancelButton.setText(StringIds.fingerprintButtonText);
+                cancelButton.setText(R.string.fingerprintButtonText);
                 fingerprintPanel.setVisibility(View.VISIBLE);
                 passwordPanel.setVisibility(View.GONE);
                 break;
             case NEW_FINGERPRINT_ENROLLED:
             case PASSWORD:
-                cancelButton.setText(StringIds.passwordButtonText);
+                cancelButton.setText(R.string.passwordButtonText);
                 fingerprintPanel.setVisibility(View.GONE);
                 passwordPanel.setVisibility(View.VISIBLE);
                 // Only NEW_FINGERPRINT_ENROLLED shows the hint. PASSWORD leaves it at its layout

@@ -5,9 +5,7 @@ import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import eu.selvinia.client.DrawableIds;
-import eu.selvinia.client.StringIds;
-import eu.selvinia.client.SwipeColors;
+import eu.selvinia.client.R;
 
 /**
  * This class drives the icon and status text through one listening session. selfCancelled
@@ -32,10 +30,10 @@ public class FingerprintUiController extends FingerprintManagerCompat.Authentica
 
         @Override
         public void run() {
-            statusView.setTextColor(statusView.getResources().getColor(SwipeColors.swipeColor1));
-            statusView.setText(statusView.getResources().getString(StringIds.fingerprintHint));
+            statusView.setTextColor(statusView.getResources().getColor(R.color.colorAccent));
+            statusView.setText(statusView.getResources().getString(R.string.fingerprintHint));
 
-            iconView.setImageResource(DrawableIds.fingerprintIcon);
+            iconView.setImageResource(R.drawable.ic_fingerprint);
         }
     };
 
@@ -70,7 +68,7 @@ public class FingerprintUiController extends FingerprintManagerCompat.Authentica
 
     @Override
     public void onAuthenticationFailed() {
-        showError(iconView.getResources().getString(StringIds.fingerprintNotRecognized));
+        showError(iconView.getResources().getString(R.string.fingerprintNotRecognized));
     }
 
     @Override
@@ -83,9 +81,9 @@ public class FingerprintUiController extends FingerprintManagerCompat.Authentica
         // This drops a pending reset from an earlier error, so it can't overwrite the success
         // message.
         statusView.removeCallbacks(resetRunnable);
-        iconView.setImageResource(DrawableIds.fingerprintSuccessIcon);
-        statusView.setTextColor(statusView.getResources().getColor(SwipeColors.swipeColor1));
-        statusView.setText(statusView.getResources().getString(StringIds.fingerprintSuccess));
+        iconView.setImageResource(R.drawable.ic_fingerprint_success);
+        statusView.setTextColor(statusView.getResources().getColor(R.color.colorAccent));
+        statusView.setText(statusView.getResources().getString(R.string.fingerprintSuccess));
         // The 1300 ms delay keeps the success message visible before the callback dismisses the
         // dialog.
         iconView.postDelayed(new Runnable() {
@@ -115,7 +113,7 @@ public class FingerprintUiController extends FingerprintManagerCompat.Authentica
 
         fingerprintManager.authenticate(cryptoObject, 0, cancellationSignal, this, null);
 
-        iconView.setImageResource(DrawableIds.fingerprintIcon);
+        iconView.setImageResource(R.drawable.ic_fingerprint);
     }
 
     public void stopListening() {
@@ -130,10 +128,10 @@ public class FingerprintUiController extends FingerprintManagerCompat.Authentica
     }
 
     private void showError(CharSequence error) {
-        iconView.setImageResource(DrawableIds.fingerprintErrorIcon);
+        iconView.setImageResource(R.drawable.ic_fingerprint_error);
 
         statusView.setText(error);
-        statusView.setTextColor(statusView.getResources().getColor(SwipeColors.swipeColor1));
+        statusView.setTextColor(statusView.getResources().getColor(R.color.colorAccent));
 
         // Only one reset stays pending. Each new error restarts the 1600 ms window.
         statusView.removeCallbacks(resetRunnable);

@@ -8,7 +8,6 @@ import org.junit.Test;
 import java.util.Locale;
 
 import eu.selvinia.client.AppTestBase;
-import eu.selvinia.client.ColorRes;
 import eu.selvinia.client.MainScreenActivity;
 import eu.selvinia.client.R;
 import eu.selvinia.client.databinding.AccountDetailBinding;
@@ -46,7 +45,7 @@ public class AccountDetailTest extends AppTestBase {
         assertEquals("Personal Loan", b.balanceView.getText().toString());
         assertEquals("000000001", b.availableView.getText().toString());
         assertEquals("Active", b.dueView.getText().toString());
-        assertEquals(ColorRes.ACTIVE, badge(b));
+        assertEquals(R.drawable.badge_active, badge(b));
 
         b.accountNumberView.performClick();
         assertEquals(TransactionScreenActivity.class.getName(), started(detail));
@@ -69,11 +68,11 @@ public class AccountDetailTest extends AppTestBase {
 
         assertEquals(View.GONE, overpaid.typeView.getVisibility());
         assertEquals(View.GONE, overpaid.avatarView.getVisibility());
-        assertEquals(ColorRes.OTHER, badge(overpaid));
+        assertEquals(R.drawable.badge_default, badge(overpaid));
         assertEquals(View.VISIBLE, overdue.typeView.getVisibility());
         assertEquals("Overdue", overdue.dueView.getText().toString());
-        assertEquals(ColorRes.OVERDUE, badge(overdue));
+        assertEquals(R.drawable.badge_overdue, badge(overdue));
         assertEquals(View.GONE, saving.typeView.getVisibility());
-        assertEquals(ColorRes.ACTIVE, badge(saving));
+        assertEquals(R.drawable.badge_active, badge(saving));
     }
 }

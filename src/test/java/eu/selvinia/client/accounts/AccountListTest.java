@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Locale;
 
 import eu.selvinia.client.AppTestBase;
-import eu.selvinia.client.ColorRes;
 import eu.selvinia.client.MainScreenActivity;
 import eu.selvinia.client.R;
 import eu.selvinia.client.databinding.AbstractAccountItemBinding;
@@ -41,7 +40,7 @@ public class AccountListTest extends AppTestBase {
             AbstractAccountItemBinding b = (AbstractAccountItemBinding) row.getTag();
             int badge = shadowOf(b.accountStatusText.getBackground()).getCreatedFromResId();
             out.add(b.accountNameText.getText() + "|" + b.accountNumberText.getText() + "|" + b.accountBalanceText.getText() + "|"
-                    + b.accountStatusText.getText() + "|" + (badge == ColorRes.ACTIVE ? "green" : badge == ColorRes.OVERDUE ? "red" : "grey"));
+                    + b.accountStatusText.getText() + "|" + (badge == R.drawable.badge_active ? "green" : badge == R.drawable.badge_overdue ? "red" : "grey"));
         }
         return out;
     }

@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import eu.selvinia.client.AppTestBase;
 import eu.selvinia.client.MainScreenActivity;
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.databinding.ChangePinBinding;
 import eu.selvinia.client.ui.changePin.ChangePinActivity;
 import eu.selvinia.client.ui.login.LoginActivity;
@@ -25,7 +25,7 @@ public class ChangePinTest extends AppTestBase {
     /** Logs in as ana/1234 and opens change PIN from the main menu. */
     private static ChangePinActivity openFromMenu() {
         MainScreenActivity main = openAccountList();
-        shadowOf(main).clickMenuItem(ViewIds.menuChangePin);
+        shadowOf(main).clickMenuItem(R.id.menuChangePin);
         return follow(main, ChangePinActivity.class);
     }
 

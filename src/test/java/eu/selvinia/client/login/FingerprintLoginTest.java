@@ -18,7 +18,7 @@ import java.time.Duration;
 
 import eu.selvinia.client.AppTestBase;
 import eu.selvinia.client.MainScreenActivity;
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.databinding.AbstractLoginBinding;
 import eu.selvinia.client.databinding.ToolbarBinding;
 import eu.selvinia.client.model.FingerprintPrefs;
@@ -71,7 +71,7 @@ public class FingerprintLoginTest extends AppTestBase {
         AbstractLoginBinding form = ((ToolbarBinding) bindingOf(login)).toolbarView;
         assertEquals(View.VISIBLE, form.fingerprintButton.getVisibility());
         assertFalse(form.pinInput.isFocusableInTouchMode());
-        assertEquals(View.VISIBLE, dialog.findViewById(ViewIds.fingerprintContainer).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.fingerprintContainer).getVisibility());
 
         sensor().authenticationSucceeds();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
@@ -88,13 +88,13 @@ public class FingerprintLoginTest extends AppTestBase {
         AndroidKeyStoreProvider.onNewFingerprintEnrolled();
         View dialog = fingerprintDialog(Robolectric.buildActivity(LoginActivity.class).setup().get());
         assertFalse(prefs().contains(FingerprintPrefs.KEY_AUTHKEY));
-        assertEquals(View.VISIBLE, dialog.findViewById(ViewIds.newFingerprintEnrolledHint).getVisibility());
-        assertEquals(View.GONE, dialog.findViewById(ViewIds.fingerprintContainer).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.newFingerprintEnrolledHint).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.fingerprintContainer).getVisibility());
 
         // Reset: tapping the locked PIN field and confirming forgets the PIN and frees the field.
         enableFingerprintLogin();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        fingerprintDialog(login).findViewById(ViewIds.cancelButton).performClick();
+        fingerprintDialog(login).findViewById(R.id.cancelButton).performClick();
         AbstractLoginBinding form = ((ToolbarBinding) bindingOf(login)).toolbarView;
         Dialog before = ShadowDialog.getLatestDialog();
         form.pinInput.performClick();

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import eu.selvinia.client.AppTestBase;
 import eu.selvinia.client.MainScreenActivity;
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.databinding.AbstractLoginBinding;
 import eu.selvinia.client.databinding.ToolbarBinding;
 import eu.selvinia.client.model.AuthenticationStorage;
@@ -37,7 +37,7 @@ public class LoginTest extends AppTestBase {
         assertEquals("ana", storedUser().getUsername());
         assertNotNull(storedUser().getBase64EncodedAuthenticationKey());
         // The accounts call needs the key the login set on the session.
-        RecyclerView list = main.findViewById(ViewIds.accountsList);
+        RecyclerView list = main.findViewById(R.id.accountsList);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
     }
 

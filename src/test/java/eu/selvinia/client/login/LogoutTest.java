@@ -8,7 +8,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import eu.selvinia.client.AppTestBase;
 import eu.selvinia.client.MainScreenActivity;
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.model.AuthenticationStorage;
 import eu.selvinia.client.ui.login.LoginActivity;
 
@@ -28,7 +28,7 @@ public class LogoutTest extends AppTestBase {
     public void menuLogoutClearsSessionAndReturnsToLogin() {
         MainScreenActivity main = openAccountList();
         assertEquals("ana", storedUsername());
-        shadowOf(main).clickMenuItem(ViewIds.menuLogout);
+        shadowOf(main).clickMenuItem(R.id.menuLogout);
         assertTrue(main.isFinishing());
         follow(main, LoginActivity.class);
         assertNull(storedUsername());

@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Locale;
 
 import eu.selvinia.client.AppTestBase;
-import eu.selvinia.client.ColorRes;
 import eu.selvinia.client.MainScreenActivity;
 import eu.selvinia.client.R;
 import eu.selvinia.client.databinding.AccountDetailBinding;
@@ -40,7 +39,7 @@ public class TransactionsTest extends AppTestBase {
             }
             int icon = shadowOf(b.statusIcon.getDrawable()).getCreatedFromResId();
             out.add(b.accountView.getText() + "|" + b.receiptView.getText() + "|" + b.amountView.getText() + "|"
-                    + (icon == ColorRes.loan_plus ? "loan+" : icon == ColorRes.loan_minus ? "loan-" : icon == ColorRes.saving_plus ? "saving+" : "saving-"));
+                    + (icon == R.drawable.loan_plus ? "loan+" : icon == R.drawable.loan_minus ? "loan-" : icon == R.drawable.saving_plus ? "saving+" : "saving-"));
         }
         return out;
     }

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import eu.selvinia.client.AppTestBase;
 import eu.selvinia.client.MainScreenActivity;
-import eu.selvinia.client.ViewIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.databinding.ChangePinBinding;
 import eu.selvinia.client.databinding.WelcomeBinding;
 import eu.selvinia.client.ui.changePin.ChangePinActivity;
@@ -56,7 +56,7 @@ public class WelcomeTest extends AppTestBase {
         assertDialed(welcome);
 
         MainScreenActivity main = openAccountList();
-        shadowOf(main).clickMenuItem(ViewIds.menuChangePin);
+        shadowOf(main).clickMenuItem(R.id.menuChangePin);
         ChangePinActivity changePin = follow(main, ChangePinActivity.class);
         ChangePinBinding pinBinding = bindingOf(changePin);
         assertEquals(View.VISIBLE, pinBinding.pinGroup.getVisibility());

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import eu.selvinia.client.ClientApp;
-import eu.selvinia.client.ColorRes;
 import eu.selvinia.client.R;
 import eu.selvinia.client.databinding.AccountDetailBinding;
 import eu.selvinia.client.model.UserAccount;
@@ -73,13 +72,13 @@ public class AccountDetailActivity extends BaseActivity {
         switch (account.getAccountStatus()){
 
             case "Active":
-                binding.dueView.setBackground(getResources().getDrawable(ColorRes.ACTIVE));
+                binding.dueView.setBackground(getResources().getDrawable(R.drawable.badge_active));
                 break;
             case "Overdue":
-                binding.dueView.setBackground(getResources().getDrawable(ColorRes.OVERDUE));
+                binding.dueView.setBackground(getResources().getDrawable(R.drawable.badge_overdue));
                 break;
                 default:
-                    binding.dueView.setBackground(getResources().getDrawable(ColorRes.OTHER));
+                    binding.dueView.setBackground(getResources().getDrawable(R.drawable.badge_default));
 
         }
 

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.databinding.ObservableField;
 
-import eu.selvinia.client.StringIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.lifecycle.SingleLiveEvent;
 import eu.selvinia.client.lifecycle.StringSingleLiveEvent;
 import eu.selvinia.client.model.AuthenticationStorage;
@@ -131,25 +131,25 @@ public class ChangePinViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(newPassword.get())
                 || TextUtils.isEmpty(currentPassword.get())
                 || TextUtils.isEmpty(repeatPassword.get())) {
-            formError.set(resources.getString(StringIds.errorEmptyFields));
-            confirmError.set(resources.getString(StringIds.errorEmptyFields));
+            formError.set(resources.getString(R.string.errorEmptyFields));
+            confirmError.set(resources.getString(R.string.errorEmptyFields));
             return false;
         }
 
         credentials = splitCredentials(authStorage);
 
         if (!Objects.equals(currentPassword.get(), credentials[1])) {
-            confirmError.set(resources.getString(StringIds.errorWrongCurrentPin));
+            confirmError.set(resources.getString(R.string.errorWrongCurrentPin));
             return false;
         }
 
         if (Objects.equals(currentPassword.get(), newPassword.get())) {
-            confirmError.set(resources.getString(StringIds.errorSamePin));
+            confirmError.set(resources.getString(R.string.errorSamePin));
             return false;
         }
 
         if (!TextUtils.equals(newPassword.get(), repeatPassword.get())) {
-            formError.set(resources.getString(StringIds.errorPinMismatch));
+            formError.set(resources.getString(R.string.errorPinMismatch));
             return false;
         }
 
@@ -159,6 +159,6 @@ public class ChangePinViewModel extends BaseViewModel {
     private Intent createDialIntent() {
         return new Intent(
                 Intent.ACTION_DIAL,
-                Uri.parse("tel:" + resources.getString(StringIds.supportPhoneNumber)));
+                Uri.parse("tel:" + resources.getString(R.string.tenant_support_phone)));
     }
 }

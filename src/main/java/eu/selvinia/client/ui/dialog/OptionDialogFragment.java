@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import eu.selvinia.client.ColorRes;
 import eu.selvinia.client.R;
-import eu.selvinia.client.ViewIds;
 import eu.selvinia.client.ui.newLoan.loanDetail.LoanDetailActivity;
 import eu.selvinia.client.ui.newLoan.loanDetail.LoanSubmitListener;
 
@@ -76,16 +74,16 @@ public class OptionDialogFragment extends DialogFragment implements View.OnClick
         // option is the only way out.
         setCancelable(false);
 
-        View container1 = v.findViewById(ViewIds.OPTION_CONTAINER);
+        View container1 = v.findViewById(R.id.OPTION_CONTAINER);
         container1.setOnClickListener(this);
-        titleView = v.findViewById(ViewIds.OPTION_TITLE);
-        iconView = v.findViewById(ViewIds.OPTION_ICON);
+        titleView = v.findViewById(R.id.OPTION_TITLE);
+        iconView = v.findViewById(R.id.OPTION_ICON);
         titleView.setText(title);
 
         if(selected)
-            iconView.setImageDrawable(getResources().getDrawable(ColorRes.CHECKED));
+            iconView.setImageDrawable(getResources().getDrawable(R.drawable.ic_checked));
         else
-            iconView.setImageDrawable(getResources().getDrawable(ColorRes.UNCHECKED));
+            iconView.setImageDrawable(getResources().getDrawable(R.drawable.ic_unchecked));
 
 
 
@@ -99,7 +97,7 @@ public class OptionDialogFragment extends DialogFragment implements View.OnClick
     public void setOptions(String t, boolean s){
         if(titleView != null) {
             titleView.setText(t);
-            iconView.setImageDrawable(iconView.getResources().getDrawable(s ? ColorRes.CHECKED : ColorRes.UNCHECKED));
+            iconView.setImageDrawable(iconView.getResources().getDrawable(s ? R.drawable.ic_checked : R.drawable.ic_unchecked));
         }
         title = t;
         selected = s;

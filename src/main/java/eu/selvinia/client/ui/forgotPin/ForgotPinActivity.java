@@ -22,9 +22,7 @@ import com.google.android.material.snackbar.Snackbar;
 import javax.inject.Inject;
 
 import eu.selvinia.client.ClientApp;
-import eu.selvinia.client.ColorRes;
 import eu.selvinia.client.R;
-import eu.selvinia.client.StringIds;
 import eu.selvinia.client.databinding.ForgotPinBinding;
 import eu.selvinia.client.databinding.ForgotPinLayoutBinding;
 import eu.selvinia.client.databinding.PinFieldBindingBase;
@@ -55,7 +53,7 @@ public class ForgotPinActivity extends BaseActivity {
                 .get(ForgotPinViewModel.class);
 
         binding.setViewModel(viewModel);
-        viewModel.setSecretQuestion(getString(StringIds.secretQuestionPlaceholder));
+        viewModel.setSecretQuestion(getString(R.string.secretQuestionPlaceholder));
         validator = new Validator(binding);
         validator.enableFormValidationMode();
         viewModel.setValidator(validator);
@@ -74,7 +72,7 @@ public class ForgotPinActivity extends BaseActivity {
     private void addFormLayout() {
         LayoutInflater inflater = LayoutInflater.from(this);
         FrameLayout container = binding.progressContainer;
-        if (getString(StringIds.identifierLabel)
+        if (getString(R.string.identifierType)
                 .equals("Date of birth")) {
             ForgotPinBinding binding = DataBindingUtil.inflate(inflater, R.layout.client_identification_dob_forgot, container, false);
             binding.setViewModel(viewModel);
@@ -144,12 +142,12 @@ public class ForgotPinActivity extends BaseActivity {
     private void showErrorDialog(String message) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setMessage(message);
-        alertDialog.setTitle(StringIds.errorDialogTitle);
-        alertDialog.setPositiveButton(StringIds.ok,
+        alertDialog.setTitle(R.string.errorDialogTitle);
+        alertDialog.setPositiveButton(R.string.ok,
                 (dialog, which) -> {
                 }
         );
-        alertDialog.setIcon(ColorRes.errorIcon);
+        alertDialog.setIcon(R.drawable.ic_error);
         alertDialog.create()
                 .show();
     }
@@ -159,12 +157,12 @@ public class ForgotPinActivity extends BaseActivity {
      */
     private void showSuccessDialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-        alertDialog.setTitle(StringIds.resetSuccessTitle);
-        alertDialog.setMessage(StringIds.resetSuccessMessage);
-        alertDialog.setPositiveButton(StringIds.ok,
+        alertDialog.setTitle(R.string.resetSuccessTitle);
+        alertDialog.setMessage(R.string.resetSuccessMessage);
+        alertDialog.setPositiveButton(R.string.ok,
                 (dialog, which) -> onLoginRedirect(dialog, which)
         );
-        alertDialog.setIcon(ColorRes.successIcon);
+        alertDialog.setIcon(R.drawable.ic_success);
         alertDialog.create()
                 .show();
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import br.com.ilhasoft.support.validation.Validator;
 
-import eu.selvinia.client.StringIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.lifecycle.SingleLiveEvent;
 import eu.selvinia.client.lifecycle.StringSingleLiveEvent;
 import eu.selvinia.client.model.ResetPasswordRequest;
@@ -47,7 +47,7 @@ public class ForgotPinViewModel extends RegistrationErrorMapper {
     public ForgotPinViewModel(ApiService apiService, Resources resources) {
         super(resources);
         this.apiService = apiService;
-        this.identifierType = resources.getString(StringIds.identifierType);
+        this.identifierType = resources.getString(R.string.identifierType);
     }
 
     public void submitReset() {
@@ -64,7 +64,7 @@ public class ForgotPinViewModel extends RegistrationErrorMapper {
 
 
             if (pendingReset == null) {
-                pendingReset = apiService.resetPin(getResources().getString(StringIds.apiHeaderValue), encryptedPayload, resetRequest);
+                pendingReset = apiService.resetPin(getResources().getString(R.string.tenant), encryptedPayload, resetRequest);
 
                 pendingReset.enqueue(new Callback<Status>() {
                     @Override
@@ -120,7 +120,7 @@ public class ForgotPinViewModel extends RegistrationErrorMapper {
                 pendingQuestion.cancel();
             }
             loading.setValue(true);
-            pendingQuestion = apiService.getSecretQuestionByPhone(getResources().getString(StringIds.apiHeaderValue), encryptedPayload,phoneNumber.get());
+            pendingQuestion = apiService.getSecretQuestionByPhone(getResources().getString(R.string.tenant), encryptedPayload,phoneNumber.get());
             pendingQuestion.enqueue(new Callback<SecretQuestion>() {
                 @Override
                 public void onResponse(Call<SecretQuestion> call, Response<SecretQuestion> response) {

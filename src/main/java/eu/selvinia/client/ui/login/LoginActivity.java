@@ -26,11 +26,8 @@ import com.google.android.material.snackbar.Snackbar;
 import javax.crypto.Cipher;
 
 import eu.selvinia.client.ClientApp;
-import eu.selvinia.client.ColorRes;
 import eu.selvinia.client.R;
 import eu.selvinia.client.MainScreenActivity;
-import eu.selvinia.client.StringIds;
-import eu.selvinia.client.ViewIds;
 import eu.selvinia.client.databinding.ToolbarBinding;
 import eu.selvinia.client.fingerprint.FingerprintCipher;
 import eu.selvinia.client.fingerprint.FingerprintDialogFragment;
@@ -64,9 +61,9 @@ public class LoginActivity extends BaseActivity implements FingerprintLoginListe
 		viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoginViewModel.class);
 		binding.toolbarView.setLoginViewModel(viewModel);
 
-		final Toolbar toolbar = findViewById(ViewIds.toolbar);
+		final Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().setTitle(StringIds.login_title);
+		getSupportActionBar().setTitle(R.string.login_title);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		binding.toolbarView.loginButton.setOnClickListener(this::onLoginClick);
@@ -182,38 +179,38 @@ public class LoginActivity extends BaseActivity implements FingerprintLoginListe
 	private void showErrorDialog(final String message) {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(message);
-		builder.setPositiveButton(StringIds.ok, (dialog, which) -> {});
-		builder.setIcon(ColorRes.error_dialog);
+		builder.setPositiveButton(R.string.ok, (dialog, which) -> {});
+		builder.setIcon(R.drawable.ic_error);
 		builder.create().show();
 	}
 
 	private void showFingerprintEnableDialog() {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setTitle(StringIds.fingerprint_title);
-		builder.setMessage(StringIds.enable_fingerprint_message);
-		builder.setPositiveButton(StringIds.ok, this::onEnableFingerprint);
-		builder.setNegativeButton(StringIds.cancel, this::onFingerprintSkipped);
-		builder.setIcon(ColorRes.fingerprint_dialog);
+		builder.setTitle(R.string.fingerprint_title);
+		builder.setMessage(R.string.enable_fingerprint_message);
+		builder.setPositiveButton(R.string.ok, this::onEnableFingerprint);
+		builder.setNegativeButton(R.string.cancel, this::onFingerprintSkipped);
+		builder.setIcon(R.drawable.ic_fingerprint);
 		builder.setCancelable(false);
 		builder.create().show();
 	}
 
 	private void showRenewPasswordDialog() {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setTitle(StringIds.renew_password_title);
-		builder.setMessage(StringIds.renew_password_message);
-		builder.setPositiveButton(StringIds.confirm, this::onRenewPasswordConfirm);
-		builder.setNegativeButton(StringIds.cancel, (dialog, which) -> {});
+		builder.setTitle(R.string.renew_password_title);
+		builder.setMessage(R.string.renew_password_message);
+		builder.setPositiveButton(R.string.confirm, this::onRenewPasswordConfirm);
+		builder.setNegativeButton(R.string.cancel, (dialog, which) -> {});
 		builder.setCancelable(false);
 		builder.create().show();
 	}
 
 	private void showResetPinDialog() {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setTitle(StringIds.fingerprint_title);
-		builder.setMessage(StringIds.reset_pin_message);
-		builder.setPositiveButton(StringIds.confirm, this::onResetPinConfirm);
-		builder.setNegativeButton(StringIds.cancel, (dialog, which) -> {});
+		builder.setTitle(R.string.fingerprint_title);
+		builder.setMessage(R.string.reset_pin_message);
+		builder.setPositiveButton(R.string.confirm, this::onResetPinConfirm);
+		builder.setNegativeButton(R.string.cancel, (dialog, which) -> {});
 		builder.setCancelable(false);
 		builder.create().show();
 	}
@@ -331,7 +328,7 @@ public class LoginActivity extends BaseActivity implements FingerprintLoginListe
 			// off.
 			fingerprintPrefs.removePin();
 			viewModel.fingerprintEnabled.set(false);
-			Toast.makeText(this, StringIds.fingerprint_not_available, Toast.LENGTH_LONG).show();
+			Toast.makeText(this, R.string.fingerprint_not_available, Toast.LENGTH_LONG).show();
 		}
 	}
 

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import eu.selvinia.client.StringIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.lifecycle.SingleLiveEvent;
 import eu.selvinia.client.lifecycle.StringSingleLiveEvent;
 import eu.selvinia.client.model.AuthenticationStorage;
@@ -85,17 +85,17 @@ public class LoginViewModel extends ViewModel {
                             if (authErrorState != null) {
                                 switch (authErrorState) {
                                     case AUTH_PARAMS_WRONG:
-                                        errorMessage = String.format(resources.getString(StringIds.wrong_credentials_format), errorMessage);
+                                        errorMessage = String.format(resources.getString(R.string.wrong_credentials_format), errorMessage);
                                         break;
                                     case USER_EXPIRED:
                                     case USER_BLOCKED:
                                     case USER_DISABLED:
-                                        errorMessage = resources.getString(StringIds.user_blocked_message);
+                                        errorMessage = resources.getString(R.string.user_blocked_message);
                                         break;
                                     default:
                                         // Unknown codes format the credentials text with an empty
                                         // detail.
-                                        errorMessage = String.format(resources.getString(StringIds.wrong_credentials_format), "");
+                                        errorMessage = String.format(resources.getString(R.string.wrong_credentials_format), "");
                                 }
                             }
 
@@ -118,11 +118,11 @@ public class LoginViewModel extends ViewModel {
         // The empty check runs first, so username.get() is non-null for the length check. "ab"
         // fails and "abc" passes.
         if (TextUtils.isEmpty(username.get()) || TextUtils.isEmpty(password.get())) {
-            validationError.set(resources.getString(StringIds.empty_fields));
+            validationError.set(resources.getString(R.string.empty_fields));
             return false; //empty fields
         }
         if (username.get().length() < 3) {
-              validationError.set(resources.getString(StringIds.username_too_short));
+              validationError.set(resources.getString(R.string.username_too_short));
             return false; //username too short
         }
         validationError.set(null);

@@ -22,9 +22,7 @@ import com.google.android.material.snackbar.Snackbar;
 import javax.inject.Inject;
 
 import eu.selvinia.client.ClientApp;
-import eu.selvinia.client.ColorRes;
 import eu.selvinia.client.R;
-import eu.selvinia.client.StringIds;
 import eu.selvinia.client.databinding.RegistrationBinding;
 import eu.selvinia.client.databinding.RegistrationBinding2;
 import eu.selvinia.client.databinding.RegistrationFormBinding;
@@ -71,7 +69,7 @@ public class RegistrationActivity extends BaseActivity {
     private void inflateIdentifierField() {
         LayoutInflater inflater = LayoutInflater.from(this);
         FrameLayout layout = binding.frameLayout;
-        String identifierTypeLabel = getString(StringIds.IDENTIFIER_TYPE);
+        String identifierTypeLabel = getString(R.string.identifierType);
         if (identifierTypeLabel.equals("Date of birth")) {
             RegistrationBinding2 dateBinder = DataBindingUtil.inflate(inflater, R.layout.client_identification_dob, layout, false);
             dateBinder.setViewModel(viewModel);
@@ -127,20 +125,20 @@ public class RegistrationActivity extends BaseActivity {
     private void showErrorDialog(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(message);
-        builder.setTitle(StringIds.ERROR_TITLE);
-        builder.setPositiveButton(StringIds.OK, (DialogInterface.OnClickListener) (dialog, which) -> {
+        builder.setTitle(R.string.errorDialogTitle);
+        builder.setPositiveButton(R.string.ok, (DialogInterface.OnClickListener) (dialog, which) -> {
 
         });
-        builder.setIcon(ColorRes.ICON_ERROR);
+        builder.setIcon(R.drawable.ic_error);
         builder.create().show();
     }
 
     private void showRegistrationSuccessDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(StringIds.REGISTRATION_SUCCESS_MESSAGE);
-        builder.setTitle(StringIds.REGISTRATION_SUCCESS_TITLE);
-        builder.setPositiveButton(StringIds.OK, (dialog, which) -> onDialogConfirmed(dialog, which));
-        builder.setIcon(ColorRes.ICON_SUCCESS);
+        builder.setMessage(R.string.REGISTRATION_SUCCESS_MESSAGE);
+        builder.setTitle(R.string.REGISTRATION_SUCCESS_TITLE);
+        builder.setPositiveButton(R.string.ok, (dialog, which) -> onDialogConfirmed(dialog, which));
+        builder.setIcon(R.drawable.ic_success);
         builder.create().show();
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import br.com.ilhasoft.support.validation.Validator;
 
-import eu.selvinia.client.StringIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.network.ApiService;
 import eu.selvinia.client.lifecycle.SingleLiveEvent;
 import eu.selvinia.client.lifecycle.StringSingleLiveEvent;
@@ -51,8 +51,8 @@ public class RegistrationViewModel extends RegistrationErrorMapper {
     public RegistrationViewModel(ApiService apiService, Resources resources) {
         super(resources);
         this.apiService = apiService;
-        identifierTypeLabel = resources.getString(StringIds.IDENTIFIER_TYPE);
-        identifierLabel = resources.getString(StringIds.IDENTIFIER_LABEL);
+        identifierTypeLabel = resources.getString(R.string.identifierType);
+        identifierLabel = resources.getString(R.string.identifierType);
 
     }
 
@@ -70,7 +70,7 @@ public class RegistrationViewModel extends RegistrationErrorMapper {
 
     public void loadSecretQuestions() {
         if (secretQuestionsCall == null) {
-            secretQuestionsCall = apiService.getSecretQuestions(getResources().getString(StringIds.TENANT));
+            secretQuestionsCall = apiService.getSecretQuestions(getResources().getString(R.string.tenant));
             secretQuestionsCall.enqueue(new Callback<List<SecretQuestion>>() {
                 @Override
                 public void onResponse(Call<List<SecretQuestion>> call, Response<List<SecretQuestion>> response) {
@@ -129,7 +129,7 @@ public class RegistrationViewModel extends RegistrationErrorMapper {
             String value = request.toString();
             encryptedRequest = AesEncryptor.encrypt(key, iv, value);
             if (registerCall == null) {
-                registerCall = apiService.registerUser(getResources().getString(StringIds.TENANT), encryptedRequest, request);
+                registerCall = apiService.registerUser(getResources().getString(R.string.tenant), encryptedRequest, request);
 
                 registerCall.enqueue(new Callback<Status>() {
                     @Override

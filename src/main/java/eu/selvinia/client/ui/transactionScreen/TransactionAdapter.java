@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import eu.selvinia.client.ColorRes;
 import eu.selvinia.client.R;
 import eu.selvinia.client.databinding.TransactionBinding;
 import eu.selvinia.client.model.ShortTransaction;
@@ -42,11 +41,11 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             // Only "Saving" picks the savings icons. Every other type, including "Loan", gets the
             // loan icons.
             if (transactions.get(position).getType().equals("Saving")) {
-                plusDrawable = holder.itemView.getResources().getDrawable(ColorRes.saving_plus);
-                minusDrawable = holder.itemView.getResources().getDrawable(ColorRes.saving_minus);
+                plusDrawable = holder.itemView.getResources().getDrawable(R.drawable.saving_plus);
+                minusDrawable = holder.itemView.getResources().getDrawable(R.drawable.saving_minus);
             } else {
-                plusDrawable = holder.itemView.getResources().getDrawable(ColorRes.loan_plus);
-                minusDrawable = holder.itemView.getResources().getDrawable(ColorRes.loan_minus);
+                plusDrawable = holder.itemView.getResources().getDrawable(R.drawable.loan_plus);
+                minusDrawable = holder.itemView.getResources().getDrawable(R.drawable.loan_minus);
             }
 
             if (transactions.get(position).isPlus()) {

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import eu.selvinia.client.StringIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.lifecycle.SingleLiveEvent;
 import eu.selvinia.client.model.ShortTransaction;
 import eu.selvinia.client.model.transactionLoan.LoanTransaction;
@@ -329,10 +329,10 @@ public class TransactionViewModel extends ViewModel {
         // Type id 5 always gets its own label. Any other name that contains the loan label is cut
         // down to just that label.
         if(transactionLoans.get(position).getType().getId()==5){
-            shortTransaction.setAccName(resources.getString(StringIds.loan_type_5_label));
+            shortTransaction.setAccName(resources.getString(R.string.loan_type_5_label));
         }else{
-            if (shortTransaction.getAccName().contains(resources.getString(StringIds.loan_name_label))) {
-                shortTransaction.setAccName(resources.getString(StringIds.loan_name_label));
+            if (shortTransaction.getAccName().contains(resources.getString(R.string.loan_name_label))) {
+                shortTransaction.setAccName(resources.getString(R.string.loan_name_label));
             }
         }
         DecimalFormat df = new DecimalFormat("0.00");
@@ -377,7 +377,7 @@ public class TransactionViewModel extends ViewModel {
                                         int day = calendar.get(Calendar.DAY_OF_MONTH);
                                         String title = "";
                                         if (day == currentDay && month == currentMonth && year == currentYear) {
-                                            title = resources.getString(StringIds.today);
+                                            title = resources.getString(R.string.today);
                                         } else {
                                             // Example: day 5 with MONTH 2 gives "5 " plus the
                                             // third month name, and the year is added only outside
@@ -451,7 +451,7 @@ public class TransactionViewModel extends ViewModel {
                                         int day = calendar.get(Calendar.DAY_OF_MONTH);
                                         String title = "";
                                         if (day == currentDay && month == currentMonth && year == currentYear) {
-                                            title = resources.getString(StringIds.today);
+                                            title = resources.getString(R.string.today);
                                         } else {
                                             title += day + " " + monthNames[month];
                                             if (year != currentYear)

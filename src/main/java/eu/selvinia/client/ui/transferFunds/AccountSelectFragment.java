@@ -17,10 +17,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import eu.selvinia.client.ColorRes;
 import eu.selvinia.client.R;
-import eu.selvinia.client.StringIds;
-import eu.selvinia.client.ViewIds;
 import eu.selvinia.client.model.transferFunds.TransferAccount;
 
 import java.util.ArrayList;
@@ -126,18 +123,18 @@ public class AccountSelectFragment extends DialogFragment {
     View view = inflater.inflate(R.layout.fragment_account_select, container,
                                  false);
 
-    Toolbar toolbar = view.findViewById(ViewIds.toolbar);
-    toolbar.setTitle(getString(StringIds.selectAccountTitle));
+    Toolbar toolbar = view.findViewById(R.id.toolbar);
+    toolbar.setTitle(getString(R.string.selectAccountTitle));
     ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
     ActionBar ab = ((AppCompatActivity) getActivity()).getSupportActionBar();
     if (ab != null) {
-      ab.setHomeAsUpIndicator(ColorRes.backArrow);
+      ab.setHomeAsUpIndicator(R.drawable.ic_back_arrow);
       ab.setDisplayHomeAsUpEnabled(true);
       ab.setHomeButtonEnabled(true);
     }
     setHasOptionsMenu(true);
 
-    recyclerView = view.findViewById(ViewIds.accountList);
+    recyclerView = view.findViewById(R.id.accountList);
     recyclerView.setHasFixedSize(true);
     layoutManager = new LinearLayoutManager(getActivity());
     recyclerView.setLayoutManager(layoutManager);

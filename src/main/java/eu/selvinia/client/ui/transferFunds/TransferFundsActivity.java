@@ -17,8 +17,6 @@ import androidx.lifecycle.ViewModelProviders;
 
 import eu.selvinia.client.ClientApp;
 import eu.selvinia.client.R;
-import eu.selvinia.client.StringIds;
-import eu.selvinia.client.ViewIds;
 import eu.selvinia.client.databinding.TransferFormBinding;
 import eu.selvinia.client.model.UserAccount;
 import eu.selvinia.client.model.transferFunds.GetTransferTemplate;
@@ -190,9 +188,9 @@ public class TransferFundsActivity extends BaseActivity {
 
     binding.setViewModel(viewModel);
 
-    Toolbar toolbar = findViewById(ViewIds.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
-    getSupportActionBar().setTitle(StringIds.transferFundsTitle);
+    getSupportActionBar().setTitle(R.string.transferFundsTitle);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     // Read in onCreate so it is set before the template observer runs, because prefillFromAccount

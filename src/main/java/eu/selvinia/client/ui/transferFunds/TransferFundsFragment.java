@@ -16,10 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import eu.selvinia.client.ColorRes;
 import eu.selvinia.client.R;
-import eu.selvinia.client.StringIds;
-import eu.selvinia.client.ViewIds;
 import eu.selvinia.client.databinding.TransferFundsBinding;
 import eu.selvinia.client.lifecycle.StringSingleLiveEvent;
 import eu.selvinia.client.model.transferFunds.TransferResponse;
@@ -48,22 +45,22 @@ public class TransferFundsFragment extends DialogFragment {
   private void showErrorDialog(String message) {
     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
     builder.setMessage(message);
-    builder.setTitle(StringIds.errorDialogTitle);
-    builder.setPositiveButton(StringIds.ok, (dialog, which) -> {
+    builder.setTitle(R.string.errorDialogTitle);
+    builder.setPositiveButton(R.string.ok, (dialog, which) -> {
     });
-    builder.setIcon(ColorRes.errorIcon);
+    builder.setIcon(R.drawable.ic_error);
     final AlertDialog alert = builder.create();
     alert.show();
   }
 
   private void showSuccessDialog() {
     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-    builder.setMessage(StringIds.transferSuccessMessage);
-    builder.setTitle(StringIds.transferSuccessTitle);
-    builder.setPositiveButton(StringIds.ok, (dialog, which) -> {
+    builder.setMessage(R.string.transferSuccessMessage);
+    builder.setTitle(R.string.transferSuccessTitle);
+    builder.setPositiveButton(R.string.ok, (dialog, which) -> {
       onSuccessOk(dialog, which);
     });
-    builder.setIcon(ColorRes.successIcon);
+    builder.setIcon(R.drawable.ic_success);
     final AlertDialog alert = builder.create();
     alert.show();
   }
@@ -125,12 +122,12 @@ public class TransferFundsFragment extends DialogFragment {
                                                                  container,
                                                                  false);
     View view = binding.getRoot();
-    Toolbar toolbar = view.findViewById(ViewIds.toolbar);
-    toolbar.setTitle(getString(StringIds.confirmTransferTitle));
+    Toolbar toolbar = view.findViewById(R.id.toolbar);
+    toolbar.setTitle(getString(R.string.confirmTransferTitle));
     ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
     ActionBar ab = ((AppCompatActivity) getActivity()).getSupportActionBar();
     if (ab != null) {
-      ab.setHomeAsUpIndicator(ColorRes.backArrow);
+      ab.setHomeAsUpIndicator(R.drawable.ic_back_arrow);
       ab.setDisplayHomeAsUpEnabled(true);
       ab.setHomeButtonEnabled(true);
     }

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eu.selvinia.client.AttrResources;
 import eu.selvinia.client.R;
-import eu.selvinia.client.ViewIds;
 
 public class AccountHolder extends ConstraintLayout {
 
@@ -60,12 +59,12 @@ public class AccountHolder extends ConstraintLayout {
 
 		ViewGroup.inflate(context, R.layout.account_holder, this);
 
-		this.titleView = findViewById(ViewIds.accountTitle);
-		this.numberView = findViewById(ViewIds.accountNumber);
-		this.balanceView = findViewById(ViewIds.accountBalance);
-		this.destinationView = findViewById(ViewIds.transferDestination);
-		this.iconView = findViewById(ViewIds.accountIcon);
-		this.contentLayout = findViewById(ViewIds.accountContainer);
+		this.titleView = findViewById(R.id.accountTitle);
+		this.numberView = findViewById(R.id.accountNumber);
+		this.balanceView = findViewById(R.id.accountBalance);
+		this.destinationView = findViewById(R.id.transferDestination);
+		this.iconView = findViewById(R.id.accountIcon);
+		this.contentLayout = findViewById(R.id.accountContainer);
 
 		// Get the supplied styleable values to construct this widget.
 		TypedArray typedArray = context.getTheme()

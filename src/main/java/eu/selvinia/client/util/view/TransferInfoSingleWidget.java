@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eu.selvinia.client.AttrResources;
 import eu.selvinia.client.R;
-import eu.selvinia.client.ViewIds;
 
 /**
  * Displays a simple transfer info.
@@ -49,8 +48,8 @@ public class TransferInfoSingleWidget extends ConstraintLayout {
 		ViewGroup.inflate(context, R.layout.transfer_info_single_widget, this);
 
 		// Initialize widgets
-		this.infoTextView = findViewById(ViewIds.infoText);
-		this.infoTitleView = findViewById(ViewIds.infoTitle);
+		this.infoTextView = findViewById(R.id.infoText);
+		this.infoTitleView = findViewById(R.id.infoTitle);
 
 		// Get the supplied styleable values to construct this widget.
 		TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs,

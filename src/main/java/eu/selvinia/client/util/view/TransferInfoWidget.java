@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eu.selvinia.client.AttrResources;
 import eu.selvinia.client.R;
-import eu.selvinia.client.ViewIds;
 
 /**
  * Displays a transfer info with a title, a text and a sub-title.
@@ -52,9 +51,9 @@ public class TransferInfoWidget extends ConstraintLayout {
 		ViewGroup.inflate(context, R.layout.transfer_info_widget, this);
 
 		// Initialize widgets
-		this.infoTextView = findViewById(ViewIds.infoText);
-		this.infoTitleView = findViewById(ViewIds.infoTitle);
-		this.infoSubTitleView = findViewById(ViewIds.infoSubTitle);
+		this.infoTextView = findViewById(R.id.infoText);
+		this.infoTitleView = findViewById(R.id.infoTitle);
+		this.infoSubTitleView = findViewById(R.id.infoSubTitle);
 
 		// Get the supplied styleable values to construct this widget.
 		TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs,

@@ -13,7 +13,6 @@ import javax.inject.Inject;
 
 import eu.selvinia.client.ClientApp;
 import eu.selvinia.client.R;
-import eu.selvinia.client.StringIds;
 import eu.selvinia.client.databinding.AbstractLoanAmountBinding;
 import eu.selvinia.client.ui.BaseActivity;
 import eu.selvinia.client.ui.newLoan.loanDetail.LoanDetailActivity;
@@ -85,7 +84,7 @@ public class LoanAmountActivity extends BaseActivity {
             viewModel.loan.setPrincipal(Double.parseDouble(viewModel.amount.get()));
             LoanDetailActivity.launch(this, viewModel.loan, viewModel.template);
         } else {
-            Toast.makeText(this, StringIds.invalidAmountToast, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.invalidAmountToast, Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import javax.inject.Inject;
 
-import eu.selvinia.client.StringIds;
+import eu.selvinia.client.R;
 import eu.selvinia.client.lifecycle.SingleLiveEvent;
 import eu.selvinia.client.model.AuthenticationStorage;
 import eu.selvinia.client.model.newLoan.ChargeOption;
@@ -94,7 +94,7 @@ public class LoanAmountViewModel extends ViewModel {
 
         // An unset field or an empty amount fails at once, without parsing.
         if (strMaxAmount == null || strAmount == null || strMinAmount == null || strAmount.length() <= 0) {
-            errorMessage.set(resources.getString(StringIds.invalidAmountMessage));
+            errorMessage.set(resources.getString(R.string.invalidAmountMessage));
             amountValid.setValue(false);
             return;
         }
@@ -115,7 +115,7 @@ public class LoanAmountViewModel extends ViewModel {
             // A range starting at 0 accepts "0", but it is still reported as invalid here.
             amountValid.setValue(temp > 0);
         } else {
-            errorMessage.set(resources.getString(StringIds.invalidAmountMessage));
+            errorMessage.set(resources.getString(R.string.invalidAmountMessage));
             amountValid.setValue(false);
         }
 

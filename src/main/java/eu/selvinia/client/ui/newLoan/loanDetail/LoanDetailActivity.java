@@ -15,7 +15,6 @@ import javax.inject.Inject;
 import eu.selvinia.client.ClientApp;
 import eu.selvinia.client.R;
 import eu.selvinia.client.MainScreenActivity;
-import eu.selvinia.client.StringIds;
 import eu.selvinia.client.databinding.LoanDetailLayoutBinding;
 import eu.selvinia.client.model.newLoan.ShortNewLoan;
 import eu.selvinia.client.model.newLoan.TemplateResponse;
@@ -116,17 +115,17 @@ public class LoanDetailActivity extends BaseActivity implements LoanSubmitListen
         if (result != null) {
             if (!viewModel.hasError) {
                 if (!progressDialog.isAdded()) {
-                    progressDialog.show(getSupportFragmentManager(), getString(StringIds.loanResultDialogTag));
+                    progressDialog.show(getSupportFragmentManager(), getString(R.string.loanResultDialogTag));
                 }
                 if (result.equals("normal")) {
-                    progressDialog.setOptions(getResources().getString(StringIds.loanSubmittedMessage), true);
+                    progressDialog.setOptions(getResources().getString(R.string.loanSubmittedMessage), true);
                 } else {
-                    progressDialog.setOptions(getResources().getString(StringIds.loanSubmittedWithChangesMessage), true);
+                    progressDialog.setOptions(getResources().getString(R.string.loanSubmittedWithChangesMessage), true);
                 }
             }
             else {
                 if (!progressDialog.isAdded()) {
-                    progressDialog.show(getSupportFragmentManager(), getString(StringIds.loanResultDialogTag));
+                    progressDialog.show(getSupportFragmentManager(), getString(R.string.loanResultDialogTag));
                 }
                 progressDialog.setOptions(result, false);
             }
