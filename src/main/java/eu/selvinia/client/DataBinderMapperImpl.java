@@ -9,28 +9,28 @@ import androidx.databinding.DataBindingComponent;
 
 import eu.selvinia.client.databinding.AccountDetailBindingImpl;
 import eu.selvinia.client.databinding.AccountItemBindingImpl;
-import eu.selvinia.client.databinding.ChangePinBinding2;
-import eu.selvinia.client.databinding.ForgotPinBinding2;
-import eu.selvinia.client.databinding.ForgotPinBinding4;
-import eu.selvinia.client.databinding.ForgotPinBindingImpl;
+import eu.selvinia.client.databinding.ChangePinBindingImpl;
+import eu.selvinia.client.databinding.ForgotPinLayoutBindingImpl;
+import eu.selvinia.client.databinding.ForgotPinNrcCardBindingImpl;
+import eu.selvinia.client.databinding.ForgotPinDobBindingImpl;
 import eu.selvinia.client.databinding.InfoPairBindingImpl;
 import eu.selvinia.client.databinding.LoanAmountBindingImpl;
-import eu.selvinia.client.databinding.LoanDetailsBinding2;
+import eu.selvinia.client.databinding.LoanDetailsBindingImpl;
 import eu.selvinia.client.databinding.LoanPickerBindingImpl;
-import eu.selvinia.client.databinding.LoanViewBinding;
-import eu.selvinia.client.databinding.LoginFragmentBindingImpl;
-import eu.selvinia.client.databinding.MainActivityBindingImpl;
-import eu.selvinia.client.databinding.PinFieldBinding;
+import eu.selvinia.client.databinding.LoanDetailLayoutBindingImpl;
+import eu.selvinia.client.databinding.LoginFormBindingImpl;
+import eu.selvinia.client.databinding.LoginBindingImpl;
+import eu.selvinia.client.databinding.ForgotPinNationalIdBindingImpl;
 import eu.selvinia.client.databinding.ProductOptionBindingImpl;
 import eu.selvinia.client.databinding.RefreshListBindingImpl;
-import eu.selvinia.client.databinding.RegistrationBindingImpl;
-import eu.selvinia.client.databinding.RegistrationBindingImpl2;
-import eu.selvinia.client.databinding.RegistrationFieldBinding;
+import eu.selvinia.client.databinding.RegistrationNationalIdBindingImpl;
+import eu.selvinia.client.databinding.RegistrationDobBindingImpl;
+import eu.selvinia.client.databinding.RegistrationNrcCardBindingImpl;
 import eu.selvinia.client.databinding.RegistrationFormBindingImpl;
 import eu.selvinia.client.databinding.TransactionBindingImpl;
 import eu.selvinia.client.databinding.TransactionsBindingImpl;
 import eu.selvinia.client.databinding.TransferAccountBindingImpl;
-import eu.selvinia.client.databinding.TransferConfirmBinding;
+import eu.selvinia.client.databinding.TransferConfirmBindingImpl;
 import eu.selvinia.client.databinding.TransferFormBindingImpl;
 import eu.selvinia.client.databinding.WelcomeBindingImpl;
 
@@ -99,8 +99,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Binding class names do not follow the layout names; for example, activity_login maps to
-      // MainActivityBindingImpl. Edit a case by its tag string, not by class name.
+      // Binding class names do not follow the layout names; for example, activity_main_screen maps to
+      // RefreshListBindingImpl. Edit a case by its tag string, not by class name.
       switch(localizedLayoutId) {
         case  LayoutIds.activityAccountDetail: {
           if ("layout/activity_account_detail_0".equals(tag)) {
@@ -110,31 +110,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LayoutIds.activityChangePin: {
           if ("layout/activity_change_pin_0".equals(tag)) {
-            return new ChangePinBinding2(bindingComponent, view);
+            return new ChangePinBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_change_pin is invalid. Received: " + tag);
         }
         case  LayoutIds.activityForgotPin: {
           if ("layout/activity_forgot_pin_0".equals(tag)) {
-            return new ForgotPinBinding2(bindingComponent, view);
+            return new ForgotPinLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_forgot_pin is invalid. Received: " + tag);
         }
         case  LayoutIds.activityLoanDetail: {
           if ("layout/activity_loan_detail_0".equals(tag)) {
-            return new LoanViewBinding(bindingComponent, view);
+            return new LoanDetailLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_loan_detail is invalid. Received: " + tag);
         }
         case  LayoutIds.activityLoanDetails: {
           if ("layout/activity_loan_details_0".equals(tag)) {
-            return new LoanDetailsBinding2(bindingComponent, view);
+            return new LoanDetailsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_loan_details is invalid. Received: " + tag);
         }
         case  LayoutIds.activityLogin: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new MainActivityBindingImpl(bindingComponent, view);
+            return new LoginBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
@@ -176,43 +176,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LayoutIds.clientIdentificationDob: {
           if ("layout/client_identification_dob_0".equals(tag)) {
-            return new RegistrationBindingImpl2(bindingComponent, view);
+            return new RegistrationDobBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for client_identification_dob is invalid. Received: " + tag);
         }
         case  LayoutIds.clientIdentificationDobForgot: {
           if ("layout/client_identification_dob_forgot_0".equals(tag)) {
-            return new ForgotPinBindingImpl(bindingComponent, view);
+            return new ForgotPinDobBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for client_identification_dob_forgot is invalid. Received: " + tag);
         }
         case  LayoutIds.clientIdentificationNationalId: {
           if ("layout/client_identification_national_id_0".equals(tag)) {
-            return new RegistrationBindingImpl(bindingComponent, view);
+            return new RegistrationNationalIdBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for client_identification_national_id is invalid. Received: " + tag);
         }
         case  LayoutIds.clientIdentificationNationalIdForgot: {
           if ("layout/client_identification_national_id_forgot_0".equals(tag)) {
-            return new PinFieldBinding(bindingComponent, view);
+            return new ForgotPinNationalIdBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for client_identification_national_id_forgot is invalid. Received: " + tag);
         }
         case  LayoutIds.clientIdentificationNrcCard: {
           if ("layout/client_identification_nrc_card_0".equals(tag)) {
-            return new RegistrationFieldBinding(bindingComponent, view);
+            return new RegistrationNrcCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for client_identification_nrc_card is invalid. Received: " + tag);
         }
         case  LayoutIds.clientIdentificationNrcCardForgot: {
           if ("layout/client_identification_nrc_card_forgot_0".equals(tag)) {
-            return new ForgotPinBinding4(bindingComponent, view);
+            return new ForgotPinNrcCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for client_identification_nrc_card_forgot is invalid. Received: " + tag);
         }
         case  LayoutIds.contentMain: {
           if ("layout/content_main_0".equals(tag)) {
-            return new LoginFragmentBindingImpl(bindingComponent, view);
+            return new LoginFormBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for content_main is invalid. Received: " + tag);
         }
@@ -230,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LayoutIds.layoutConfirmTransferAccount: {
           if ("layout/layout_confirm_transfer_account_0".equals(tag)) {
-            return new TransferConfirmBinding(bindingComponent, view);
+            return new TransferConfirmBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_confirm_transfer_account is invalid. Received: " + tag);
         }

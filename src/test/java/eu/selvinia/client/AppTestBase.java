@@ -37,7 +37,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import eu.selvinia.client.databinding.ToolbarBinding;
+import eu.selvinia.client.databinding.LoginBinding;
 import eu.selvinia.client.ui.accountDetail.AccountDetailActivity;
 import eu.selvinia.client.ui.login.LoginActivity;
 import stubs.device.Device;
@@ -98,7 +98,7 @@ public abstract class AppTestBase {
     /** Types the username and PIN on the login screen and taps login, as a user does. */
     protected static LoginActivity logIn(String username, String pin) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ToolbarBinding binding = bindingOf(login);
+        LoginBinding binding = bindingOf(login);
         // The fields are named crosswise: passwordInput holds the username, pinInput the PIN.
         binding.toolbarView.passwordInput.setText(username);
         binding.toolbarView.pinInput.setText(pin);

@@ -34,7 +34,7 @@ public abstract class ForgotPinLayoutBinding extends ViewDataBinding {
     public final TextInputLayout pinLayout;
 
     /**
-     * Null until setViewModel is called. ForgotPinBinding2 checks it before every use.
+     * Null until setViewModel is called. ForgotPinLayoutBindingImpl checks it before every use.
      */
     @Nullable
     protected ForgotPinViewModel viewModel;
@@ -54,7 +54,7 @@ public abstract class ForgotPinLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * Accepts null. ForgotPinBinding2 stores the model, marks bit 0x10 and requests a rebind.
+     * Accepts null. ForgotPinLayoutBindingImpl stores the model, marks bit 0x10 and requests a rebind.
      */
     public abstract void setViewModel(@Nullable ForgotPinViewModel model);
 

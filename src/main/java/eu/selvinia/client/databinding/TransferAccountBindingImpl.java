@@ -14,7 +14,7 @@ import eu.selvinia.client.util.CurrencyFormatter;
  * Shows one TransferAccount. It registers no observable fields, so the only triggers are
  * setTransferAccount (0x1) and invalidateAll (0x2).
  */
-public class TransferAccountBindingImpl extends AbstractTransferFundsBinding  {
+public class TransferAccountBindingImpl extends TransferAccountBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import eu.selvinia.client.AppTestBase;
 import eu.selvinia.client.MainScreenActivity;
-import eu.selvinia.client.databinding.ForgotPinBinding;
+import eu.selvinia.client.databinding.ForgotPinDobBinding;
 import eu.selvinia.client.databinding.ForgotPinLayoutBinding;
 import eu.selvinia.client.ui.forgotPin.ForgotPinActivity;
 import eu.selvinia.client.ui.login.LoginActivity;
@@ -43,7 +43,7 @@ public class ForgotPinTest extends AppTestBase {
 
     /** Picks the date of birth, types the answer and submits. */
     private void submit(int year, int month, int day, String answer) {
-        ForgotPinBinding date = (ForgotPinBinding) form.progressContainer.getChildAt(0).getTag();
+        ForgotPinDobBinding date = (ForgotPinDobBinding) form.progressContainer.getChildAt(0).getTag();
         date.submitButton.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);

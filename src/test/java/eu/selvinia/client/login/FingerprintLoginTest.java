@@ -19,8 +19,8 @@ import java.time.Duration;
 import eu.selvinia.client.AppTestBase;
 import eu.selvinia.client.MainScreenActivity;
 import eu.selvinia.client.R;
-import eu.selvinia.client.databinding.AbstractLoginBinding;
-import eu.selvinia.client.databinding.ToolbarBinding;
+import eu.selvinia.client.databinding.LoginFormBinding;
+import eu.selvinia.client.databinding.LoginBinding;
 import eu.selvinia.client.model.FingerprintPrefs;
 import eu.selvinia.client.ui.login.LoginActivity;
 import stubs.device.AndroidKeyStoreProvider;
@@ -68,7 +68,7 @@ public class FingerprintLoginTest extends AppTestBase {
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View dialog = fingerprintDialog(login);
-        AbstractLoginBinding form = ((ToolbarBinding) bindingOf(login)).toolbarView;
+        LoginFormBinding form = ((LoginBinding) bindingOf(login)).toolbarView;
         assertEquals(View.VISIBLE, form.fingerprintButton.getVisibility());
         assertFalse(form.pinInput.isFocusableInTouchMode());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.fingerprintContainer).getVisibility());
@@ -95,7 +95,7 @@ public class FingerprintLoginTest extends AppTestBase {
         enableFingerprintLogin();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         fingerprintDialog(login).findViewById(R.id.cancelButton).performClick();
-        AbstractLoginBinding form = ((ToolbarBinding) bindingOf(login)).toolbarView;
+        LoginFormBinding form = ((LoginBinding) bindingOf(login)).toolbarView;
         Dialog before = ShadowDialog.getLatestDialog();
         form.pinInput.performClick();
         Dialog reset = awaitDialog(before);

@@ -13,8 +13,8 @@ import org.robolectric.shadows.ShadowLooper;
 import eu.selvinia.client.AppTestBase;
 import eu.selvinia.client.MainScreenActivity;
 import eu.selvinia.client.R;
-import eu.selvinia.client.databinding.AbstractLoginBinding;
-import eu.selvinia.client.databinding.ToolbarBinding;
+import eu.selvinia.client.databinding.LoginFormBinding;
+import eu.selvinia.client.databinding.LoginBinding;
 import eu.selvinia.client.model.AuthenticationStorage;
 import eu.selvinia.client.model.User;
 import eu.selvinia.client.ui.forgotPin.ForgotPinActivity;
@@ -44,7 +44,7 @@ public class LoginTest extends AppTestBase {
     @Test
     public void doneOnThePinFieldLogsIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        AbstractLoginBinding form = ((ToolbarBinding) bindingOf(login)).toolbarView;
+        LoginFormBinding form = ((LoginBinding) bindingOf(login)).toolbarView;
         form.passwordInput.setText("ana");
         form.pinInput.setText("1234");
         form.pinInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -56,7 +56,7 @@ public class LoginTest extends AppTestBase {
     public void emptyFieldsAndShortUsernameAreRefused() {
         LoginActivity login = logIn("", "");
         ShadowLooper.idleMainLooper();
-        AbstractLoginBinding form = ((ToolbarBinding) bindingOf(login)).toolbarView;
+        LoginFormBinding form = ((LoginBinding) bindingOf(login)).toolbarView;
         assertEquals("Please fill in all fields", form.usernameLayout.getError().toString());
         assertEquals("Please fill in all fields", form.passwordLayout.getError().toString());
 
@@ -74,7 +74,7 @@ public class LoginTest extends AppTestBase {
         Dialog wrong = awaitDialog(null);
         assertEquals("Wrong username or PIN. Unauthenticated. Please login.", messageOf(wrong));
 
-        AbstractLoginBinding form = ((ToolbarBinding) bindingOf(login)).toolbarView;
+        LoginFormBinding form = ((LoginBinding) bindingOf(login)).toolbarView;
         form.passwordInput.setText("lena");
         form.pinInput.setText("2222");
         form.loginButton.performClick();

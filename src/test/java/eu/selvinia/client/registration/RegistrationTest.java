@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import eu.selvinia.client.AppTestBase;
 import eu.selvinia.client.MainScreenActivity;
-import eu.selvinia.client.databinding.RegistrationBinding2;
+import eu.selvinia.client.databinding.RegistrationDobBinding;
 import eu.selvinia.client.databinding.RegistrationFormBinding;
 import eu.selvinia.client.ui.login.LoginActivity;
 import eu.selvinia.client.network.errorprocessing.APIErrorHandler;
@@ -41,7 +41,7 @@ public class RegistrationTest extends AppTestBase {
 
     /** Fills the form as a user does: date of birth through the picker, phone, second question, answer; then submits. */
     private void submit(int year, int month, int day, String phone, String answer) {
-        RegistrationBinding2 date = (RegistrationBinding2) form.frameLayout.getChildAt(0).getTag();
+        RegistrationDobBinding date = (RegistrationDobBinding) form.frameLayout.getChildAt(0).getTag();
         date.actionView.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);

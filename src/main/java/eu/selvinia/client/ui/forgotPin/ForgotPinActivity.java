@@ -23,9 +23,9 @@ import javax.inject.Inject;
 
 import eu.selvinia.client.ClientApp;
 import eu.selvinia.client.R;
-import eu.selvinia.client.databinding.ForgotPinBinding;
+import eu.selvinia.client.databinding.ForgotPinDobBinding;
 import eu.selvinia.client.databinding.ForgotPinLayoutBinding;
-import eu.selvinia.client.databinding.PinFieldBindingBase;
+import eu.selvinia.client.databinding.ForgotPinNationalIdBinding;
 import eu.selvinia.client.lifecycle.StringSingleLiveEvent;
 import eu.selvinia.client.ui.BaseActivity;
 import eu.selvinia.client.ui.login.LoginActivity;
@@ -74,11 +74,11 @@ public class ForgotPinActivity extends BaseActivity {
         FrameLayout container = binding.progressContainer;
         if (getString(R.string.identifierType)
                 .equals("Date of birth")) {
-            ForgotPinBinding binding = DataBindingUtil.inflate(inflater, R.layout.client_identification_dob_forgot, container, false);
+            ForgotPinDobBinding binding = DataBindingUtil.inflate(inflater, R.layout.client_identification_dob_forgot, container, false);
             binding.setViewModel(viewModel);
             container.addView(binding.getRoot(), 0);
         } else {
-            PinFieldBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.client_identification_national_id_forgot, container, false);
+            ForgotPinNationalIdBinding binding = DataBindingUtil.inflate(inflater, R.layout.client_identification_national_id_forgot, container, false);
             binding.setViewModel(viewModel);
             container.addView(binding.getRoot(), 0);
         }

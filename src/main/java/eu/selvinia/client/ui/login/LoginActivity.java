@@ -28,7 +28,7 @@ import javax.crypto.Cipher;
 import eu.selvinia.client.ClientApp;
 import eu.selvinia.client.R;
 import eu.selvinia.client.MainScreenActivity;
-import eu.selvinia.client.databinding.ToolbarBinding;
+import eu.selvinia.client.databinding.LoginBinding;
 import eu.selvinia.client.fingerprint.FingerprintCipher;
 import eu.selvinia.client.fingerprint.FingerprintDialogFragment;
 import eu.selvinia.client.fingerprint.FingerprintUtils;
@@ -50,7 +50,7 @@ public class LoginActivity extends BaseActivity implements FingerprintLoginListe
 
 
 	private LoginViewModel viewModel;
-	private ToolbarBinding binding;
+	private LoginBinding binding;
 
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {

@@ -23,8 +23,8 @@ import javax.inject.Inject;
 
 import eu.selvinia.client.ClientApp;
 import eu.selvinia.client.R;
-import eu.selvinia.client.databinding.RegistrationBinding;
-import eu.selvinia.client.databinding.RegistrationBinding2;
+import eu.selvinia.client.databinding.RegistrationNationalIdBinding;
+import eu.selvinia.client.databinding.RegistrationDobBinding;
 import eu.selvinia.client.databinding.RegistrationFormBinding;
 import eu.selvinia.client.lifecycle.StringSingleLiveEvent;
 import eu.selvinia.client.model.SecretQuestion;
@@ -71,11 +71,11 @@ public class RegistrationActivity extends BaseActivity {
         FrameLayout layout = binding.frameLayout;
         String identifierTypeLabel = getString(R.string.identifierType);
         if (identifierTypeLabel.equals("Date of birth")) {
-            RegistrationBinding2 dateBinder = DataBindingUtil.inflate(inflater, R.layout.client_identification_dob, layout, false);
+            RegistrationDobBinding dateBinder = DataBindingUtil.inflate(inflater, R.layout.client_identification_dob, layout, false);
             dateBinder.setViewModel(viewModel);
             layout.addView(dateBinder.getRoot(), 0);
         } else {
-            RegistrationBinding pinBinder = DataBindingUtil.inflate(inflater, R.layout.client_identification_national_id, layout, false);
+            RegistrationNationalIdBinding pinBinder = DataBindingUtil.inflate(inflater, R.layout.client_identification_national_id, layout, false);
             pinBinder.setViewModel(viewModel);
             layout.addView(pinBinder.getRoot(), 0);
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import eu.selvinia.client.R;
-import eu.selvinia.client.databinding.AbstractTransferFundsBinding;
+import eu.selvinia.client.databinding.TransferAccountBinding;
 import eu.selvinia.client.model.transferFunds.TransferAccount;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class TransferAccountAdapter extends RecyclerView.Adapter<TransferAccount
    * Reads the account from the binding at click time, so a recycled holder reports the account it
    * currently shows.
    */
-  private void onItemClick(AbstractTransferFundsBinding binding, View view) {
+  private void onItemClick(TransferAccountBinding binding, View view) {
     TransferAccount ta = binding.getTransferAccount();
     listener.onAccountSelected(ta);
   }
@@ -51,7 +51,7 @@ public class TransferAccountAdapter extends RecyclerView.Adapter<TransferAccount
   public AccountViewHolder onCreateViewHolder(ViewGroup parent,
                              int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    AbstractTransferFundsBinding binding =
+    TransferAccountBinding binding =
         DataBindingUtil.inflate(inflater, R.layout.item_transfer_account,
                                          parent,
                                            false);
@@ -71,9 +71,9 @@ public class TransferAccountAdapter extends RecyclerView.Adapter<TransferAccount
 
   protected static class AccountViewHolder extends RecyclerView.ViewHolder {
 
-    AbstractTransferFundsBinding binding;
+    TransferAccountBinding binding;
 
-    public AccountViewHolder(AbstractTransferFundsBinding binding) {
+    public AccountViewHolder(TransferAccountBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
     }

@@ -17,7 +17,7 @@ import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
  * Binds ForgotPinViewModel.identifierValue both ways to pinInputView. Bit 0 is local field 0
  * (identifierValue), bit 1 (0x2) a new view model and bit 2 (0x4) is a full invalidate.
  */
-public class ForgotPinBinding4 extends ForgotPinBinding3  {
+public class ForgotPinNrcCardBindingImpl extends ForgotPinNrcCardBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -74,11 +74,11 @@ public class ForgotPinBinding4 extends ForgotPinBinding3  {
      */
     private long dirtyFlags = -1L;
 
-    public ForgotPinBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ForgotPinNrcCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ForgotPinBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ForgotPinNrcCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TextInputEditText) bindings[1]
             , (TextInputLayout) bindings[2]

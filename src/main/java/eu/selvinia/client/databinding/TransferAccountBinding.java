@@ -11,7 +11,7 @@ import eu.selvinia.client.model.transferFunds.TransferAccount;
 /**
  * Abstract binding to hold any variables
  */
-public abstract class AbstractTransferFundsBinding extends ViewDataBinding {
+public abstract class TransferAccountBinding extends ViewDataBinding {
     /**
      * These text views are filled from transferAccount by the subclass.
      */
@@ -23,7 +23,7 @@ public abstract class AbstractTransferFundsBinding extends ViewDataBinding {
     /**
      * iconView and divider are accepted but not stored.
      */
-    protected AbstractTransferFundsBinding(Object bindingComponent, View root, int localFieldCount,
+    protected TransferAccountBinding(Object bindingComponent, View root, int localFieldCount,
                                            TextView accountNameText, TextView accountNumberText,
                                            TextView accountBalanceText, ImageView iconView,
                                            View divider) {

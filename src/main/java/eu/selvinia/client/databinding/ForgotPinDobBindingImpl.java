@@ -14,7 +14,7 @@ import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
  * mDirtyFlags bits: 0x1 identifierValue changed, 0x2 a new viewModel was set, 0x4 full rebind from
  * invalidateAll(). 0x7 covers all three.
  */
-public class ForgotPinBindingImpl extends ForgotPinBinding implements PositionClickListener.ItemClickHandler {
+public class ForgotPinDobBindingImpl extends ForgotPinDobBinding implements PositionClickListener.ItemClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -32,7 +32,7 @@ public class ForgotPinBindingImpl extends ForgotPinBinding implements PositionCl
             // viewModel.identifierValue
             androidx.databinding.ObservableField<String> viewModelIdentifierValue = null;
             // viewModel
-            ForgotPinViewModel viewModel = ForgotPinBindingImpl.this.viewModel;
+            ForgotPinViewModel viewModel = ForgotPinDobBindingImpl.this.viewModel;
 
             // With no viewModel or no identifierValue, the typed text is dropped rather than
             // stored.
@@ -58,11 +58,11 @@ public class ForgotPinBindingImpl extends ForgotPinBinding implements PositionCl
     private final View.OnClickListener mCallback4;
     private final View.OnClickListener mCallback3;
 
-    public ForgotPinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ForgotPinDobBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three binding slots: root at 0, submitButton at 1, dateField at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
-    private ForgotPinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ForgotPinDobBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]

@@ -21,7 +21,7 @@ import eu.selvinia.client.ui.registration.RegistrationViewModel;
  * Two-way binds identifierValue to dateInput and email to textInput, and routes clicks to the view
  * model.
  */
-public class RegistrationBindingImpl2 extends RegistrationBinding2 implements PositionClickListener.ItemClickHandler {
+public class RegistrationDobBindingImpl extends RegistrationDobBinding implements PositionClickListener.ItemClickHandler {
 
 private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 private static final SparseIntArray viewsWithIds = null;
@@ -36,12 +36,12 @@ private final android.view.View.OnClickListener secondClickListener;
 // property field dirtyFlags
 private long dirtyFlags = -1L;
 
-public RegistrationBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View connectorView) {
+public RegistrationDobBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View connectorView) {
     // Four slots: 0 root, 1 actionView, 2 dateInput, 3 textInput. All four are tagged, so no id
     // map is needed.
     this(bindingComponent, connectorView, mapBindings(bindingComponent, connectorView, 4, includedLayouts, viewsWithIds));
 }
-private RegistrationBindingImpl2(DataBindingComponent bindingComponent, View connectorView, Object[] arrayOfObject) {
+private RegistrationDobBindingImpl(DataBindingComponent bindingComponent, View connectorView, Object[] arrayOfObject) {
     // Local field count 2 reserves registration ids 0 (identifierValue) and 1 (email) for
     // updateRegistration.
     super(bindingComponent, connectorView, 2, (TextView) arrayOfObject[2], (TextView) arrayOfObject[3], (TextView) arrayOfObject[1]);
@@ -71,7 +71,7 @@ private InverseBindingListener dateTextWatcher = new InverseBindingListener() {
         // Pushes typed text into identifierValue. Nothing is written when the view model or the
         // field is null.
         String text = TextViewBindingAdapter.getTextString(dateInput);
-        RegistrationViewModel viewModel = RegistrationBindingImpl2.this.viewModel;
+        RegistrationViewModel viewModel = RegistrationDobBindingImpl.this.viewModel;
         int state = 1;
         boolean isNull = viewModel != null;
         if (isNull) {
@@ -91,7 +91,7 @@ private InverseBindingListener textWatcher = new InverseBindingListener() {
     public void onChange() {
         // Pushes typed text into email, with the same null rules as the date watcher.
         String e = TextViewBindingAdapter.getTextString(textInput);
-        RegistrationViewModel viewModel = RegistrationBindingImpl2.this.viewModel;
+        RegistrationViewModel viewModel = RegistrationDobBindingImpl.this.viewModel;
         int state = 1;
         boolean isNull = viewModel != null;
         if (isNull) {

@@ -19,7 +19,7 @@ import eu.selvinia.client.ui.newLoan.loanDetail.LoanDetailViewModel;
  * LoanDetailViewModel. Dirty bits: bit n (0 to 19) marks local field n, 0x100000 marks a new
  * ViewModel, and 0x200000 marks a full rebind.
  */
-public class LoanViewBinding extends LoanDetailLayoutBinding {
+public class LoanDetailLayoutBindingImpl extends LoanDetailLayoutBinding {
 
     @Nullable
     private static final IncludedLayouts INCLUDES;
@@ -51,13 +51,13 @@ public class LoanViewBinding extends LoanDetailLayoutBinding {
      */
     private long mDirtyFlags = -1;
 
-    public LoanViewBinding(DataBindingComponent bindingComponent, View root) {
+    public LoanDetailLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Resolves every view into a 15-slot array first. The private constructor then casts slots
         // by index, so a slot whose view has a different type throws ClassCastException here.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, VIEWS_BY_ID));
     }
 
-    private LoanViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoanDetailLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 20 is the local field count. onFieldChange and updateRegistration use ids 0 to 19, and
         // an id outside that range has no listener slot.
         super(bindingComponent, root, 20

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  * Subclasses supply the root, the number of observable local fields and the included binding
  * exposed as toolbarView.
  */
-public abstract class ToolbarBinding extends ViewDataBinding {
-    public final AbstractLoginBinding toolbarView;
+public abstract class LoginBinding extends ViewDataBinding {
+    public final LoginFormBinding toolbarView;
 
-    protected ToolbarBinding(Object bindingComponent, View root, int localFieldCount, AbstractLoginBinding toolbarView, Toolbar toolbar) {
+    protected LoginBinding(Object bindingComponent, View root, int localFieldCount, LoginFormBinding toolbarView, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.toolbarView = toolbarView;
     }

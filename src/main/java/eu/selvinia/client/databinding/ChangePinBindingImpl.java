@@ -28,7 +28,7 @@ import eu.selvinia.client.viewutil.ViewHelpers;
  * targets and error text. Dirty bits 0x1 to 0x10 are observable slots 0 to 4, 0x20 is the view
  * model variable and 0x40 is a full rebind. 0x7f covers all seven.
  */
-public class ChangePinBinding2 extends ChangePinBinding implements PositionClickListener.ItemClickHandler {
+public class ChangePinBindingImpl extends ChangePinBinding implements PositionClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,7 +60,7 @@ public class ChangePinBinding2 extends ChangePinBinding implements PositionClick
         @Override
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(oldPinField);
-            ChangePinViewModel viewModel = ChangePinBinding2.this.viewModel;
+            ChangePinViewModel viewModel = ChangePinBindingImpl.this.viewModel;
             // viewModel != null {viewModel.currentPassword}
             final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             // viewModel.currentPassword
@@ -81,7 +81,7 @@ public class ChangePinBinding2 extends ChangePinBinding implements PositionClick
         @Override
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(newPinField);
-            ChangePinViewModel viewModel = ChangePinBinding2.this.viewModel;
+            ChangePinViewModel viewModel = ChangePinBindingImpl.this.viewModel;
             // viewModel != null {viewModel.repeatPassword}
             final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             // viewModel.repeatPassword
@@ -104,7 +104,7 @@ public class ChangePinBinding2 extends ChangePinBinding implements PositionClick
                 @Override
                 public void onChange() {
                     String value = TextViewBindingAdapter.getTextString(confirmPinField);
-                    ChangePinViewModel viewModel = ChangePinBinding2.this.viewModel;
+                    ChangePinViewModel viewModel = ChangePinBindingImpl.this.viewModel;
                     // viewModel != null {viewModel.newPassword}
                     final boolean vmNewPasswordJavaLangObjectNull = (viewModel) != (null);
                     // viewModel.newPassword
@@ -132,7 +132,7 @@ public class ChangePinBinding2 extends ChangePinBinding implements PositionClick
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ChangePinBinding2(@NonNull DataBindingComponent bindingComponent,
+    public ChangePinBindingImpl(@NonNull DataBindingComponent bindingComponent,
                              @NonNull View root) {
         // 14 is the slot count: the root plus six tagged views in slots 0 to 6, and seven
         // id-mapped views in slots 7 to 13.
@@ -142,7 +142,7 @@ public class ChangePinBinding2 extends ChangePinBinding implements PositionClick
                 ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private ChangePinBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChangePinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observable slots. It matches cases 0 to 4 in onFieldChange and the
         // indices passed to updateRegistration.
         super(

@@ -15,7 +15,7 @@ import eu.selvinia.client.ui.registration.RegistrationViewModel;
  * Abstract base for one registration text input. It exposes the edit text and its TextInputLayout,
  * and declares no setViewModel.
  */
-public abstract class RegistrationInputBinding extends ViewDataBinding {
+public abstract class RegistrationNrcCardBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText inputEditText;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class RegistrationInputBinding extends ViewDataBinding {
     @Nullable
     protected RegistrationViewModel viewModel;
 
-    protected RegistrationInputBinding(Object bindingComponent, View root, int localFieldCount,
+    protected RegistrationNrcCardBinding(Object bindingComponent, View root, int localFieldCount,
             TextInputEditText inputEditText, TextInputLayout inputLayout) {
         super(bindingComponent, root, localFieldCount);
         this.inputEditText = inputEditText;

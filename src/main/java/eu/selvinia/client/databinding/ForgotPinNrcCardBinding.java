@@ -13,13 +13,13 @@ import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
  * Abstract base exposing the PIN edit text as pinInputView. This class never assigns mViewModel,
  * so it stays null until a subclass sets it.
  */
-public abstract class ForgotPinBinding3 extends ViewDataBinding {
+public abstract class ForgotPinNrcCardBinding extends ViewDataBinding {
 
     public final TextInputEditText pinInputView;
     @Nullable
     protected ForgotPinViewModel mViewModel;
 
-    protected ForgotPinBinding3(Object bindingComponent, View root, int localFieldCount
+    protected ForgotPinNrcCardBinding(Object bindingComponent, View root, int localFieldCount
         , TextInputEditText pinInputView
         , com.google.android.material.textfield.TextInputLayout pinInputLayout
     ) {

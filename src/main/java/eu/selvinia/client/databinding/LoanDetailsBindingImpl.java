@@ -18,7 +18,7 @@ import eu.selvinia.client.ui.loanDetails.LoanDetailsViewModel;
  * bit 28 (0x10000000) a full invalidate. Together bits 27 and 28 form 0x18000000, which every
  * view-model read also tests.
  */
-public class LoanDetailsBinding2 extends LoanDetailsBinding  {
+public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -46,11 +46,11 @@ public class LoanDetailsBinding2 extends LoanDetailsBinding  {
      */
     private long dirtyFlags = -1L;
 
-    public LoanDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LoanDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private LoanDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoanDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 27 is the number of observable local fields, ids 0..26, matching the cases in
         // onFieldChange. The bindings indexes are not in field order. Each one must match the slot
         // that mapBindings filled for that view.

@@ -9,16 +9,16 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import eu.selvinia.client.ui.registration.RegistrationViewModel;
 
-public abstract class RegistrationBinding extends ViewDataBinding {
+public abstract class RegistrationNationalIdBinding extends ViewDataBinding {
   public final TextInputEditText pinField;
 
   public final TextInputLayout pinLayout;
 
   protected RegistrationViewModel viewModel;
 
-  protected RegistrationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected RegistrationNationalIdBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText pinField, TextInputLayout pinLayout) {
-    // RegistrationBindingImpl passes pinField from slot 2, pinLayout from slot 1, and a local
+    // RegistrationNationalIdBindingImpl passes pinField from slot 2, pinLayout from slot 1, and a local
     // field count of 2.
     super(_bindingComponent, _root, _localFieldCount);
     this.pinField = pinField;

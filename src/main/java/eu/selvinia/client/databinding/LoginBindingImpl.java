@@ -12,10 +12,10 @@ import eu.selvinia.client.BR;
 import eu.selvinia.client.R;
 
 /**
- * Binding for the main activity layout. It binds the included content_main layout as a child
+ * Binding for the login activity layout. It binds the included content_main layout as a child
  * binding.
  */
-public class MainActivityBindingImpl extends ToolbarBinding  {
+public class LoginBindingImpl extends LoginBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -38,14 +38,14 @@ public class MainActivityBindingImpl extends ToolbarBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public LoginBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1 because the included binding is the only observed slot, with local
         // field id 0.
         super(bindingComponent, root, 1
-            , (AbstractLoginBinding) bindings[1]
+            , (LoginFormBinding) bindings[1]
             , (Toolbar) bindings[2]
             );
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
@@ -87,11 +87,11 @@ public class MainActivityBindingImpl extends ToolbarBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeContentLayout((AbstractLoginBinding) object, fieldId);
+                return onChangeContentLayout((LoginFormBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeContentLayout(AbstractLoginBinding ContentLayout, int fieldId) {
+    private boolean onChangeContentLayout(LoginFormBinding ContentLayout, int fieldId) {
         switch (fieldId) {
             // Only whole-object notifications mark this dirty; other field ids return false and
             // are ignored.

@@ -24,10 +24,10 @@ import eu.selvinia.client.ui.login.LoginViewModel;
 import eu.selvinia.client.viewutil.ViewHelpers;
 
 /**
- * Binding for the login fragment. Dirty bits: 0x1 validationError, 0x2 username, 0x4
+ * Binding for the login form (content_main). Dirty bits: 0x1 validationError, 0x2 username, 0x4
  * fingerprintEnabled, 0x8 password, 0x10 view model replaced, 0x20 full invalidate.
  */
-public class LoginFragmentBindingImpl extends AbstractLoginBinding implements PositionClickListener.ItemClickHandler {
+public class LoginFormBindingImpl extends LoginFormBinding implements PositionClickListener.ItemClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -100,11 +100,11 @@ public class LoginFragmentBindingImpl extends AbstractLoginBinding implements Po
      */
     private long mDirtyFlags = -1L;
 
-    public LoginFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public LoginFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private LoginFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 4, one slot for each ObservableField registered in executeBindings.
         super(bindingComponent, root, 4, (Guideline) bindings[10]
                 , (ImageButton) bindings[5]

@@ -12,10 +12,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
 
 /**
- * Abstract base for a single PIN field binding. It exposes the edit text and its layout and holds
+ * Abstract base for the forgot-PIN national-ID field binding. It exposes the edit text and its layout and holds
  * the nullable ForgotPinViewModel that subclasses bind.
  */
-public abstract class PinFieldBindingBase extends ViewDataBinding {
+public abstract class ForgotPinNationalIdBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText pinEditText;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class PinFieldBindingBase extends ViewDataBinding {
     @Nullable
     protected ForgotPinViewModel viewModel;
 
-    protected PinFieldBindingBase(Object bindingComponent, View root, int localFieldCount,
+    protected ForgotPinNationalIdBinding(Object bindingComponent, View root, int localFieldCount,
             TextInputEditText pinEditText, TextInputLayout pinLayout) {
         super(bindingComponent, root, localFieldCount);
         this.pinEditText = pinEditText;
@@ -32,7 +32,7 @@ public abstract class PinFieldBindingBase extends ViewDataBinding {
     }
 
     /**
-     * Accepts null. PinFieldBinding then sets null text and hint on its next pass.
+     * Accepts null. ForgotPinNationalIdBindingImpl then sets null text and hint on its next pass.
      */
     public abstract void setViewModel(@Nullable ForgotPinViewModel model);
 

@@ -14,7 +14,7 @@ import eu.selvinia.client.ui.registration.RegistrationViewModel;
  * Masks include 0xc, e.g. 0xd for identifierValue and 0xe for error. identifierLabel is not
  * observed, so it is re-read only under 0xc.
  */
-public class RegistrationBindingImpl extends RegistrationBinding {
+public class RegistrationNationalIdBindingImpl extends RegistrationNationalIdBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -32,7 +32,7 @@ public class RegistrationBindingImpl extends RegistrationBinding {
             // viewModel.identifierValue
             androidx.databinding.ObservableField<String> viewModelIdentifierValue = null;
             // viewModel
-            RegistrationViewModel viewModel = RegistrationBindingImpl.this.viewModel;
+            RegistrationViewModel viewModel = RegistrationNationalIdBindingImpl.this.viewModel;
 
             // With no viewModel or no identifierValue, the typed PIN text is dropped rather than
             // stored.
@@ -56,12 +56,12 @@ public class RegistrationBindingImpl extends RegistrationBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public RegistrationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public RegistrationNationalIdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three binding slots: root at 0, pinLayout at 1, pinField at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private RegistrationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RegistrationNationalIdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 2 matches the two cases in onFieldChange().
         super(bindingComponent, root, 2
                 , (com.google.android.material.textfield.TextInputEditText) bindings[2]

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import eu.selvinia.client.ui.registration.RegistrationViewModel;
 
 /**
- * Abstract base for the registration binding holding the date input, text input and action view.
+ * Abstract base for the registration date-of-birth binding holding the date input, text input and action view.
  */
-public abstract class RegistrationBinding2 extends ViewDataBinding {
+public abstract class RegistrationDobBinding extends ViewDataBinding {
   public final TextView dateInput;
   public final TextView textInput;
   public final TextView actionView;
@@ -19,7 +19,7 @@ public abstract class RegistrationBinding2 extends ViewDataBinding {
   /**
    * Subclass passes views in this order; the field each array slot lands in depends on it.
    */
-  protected RegistrationBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected RegistrationDobBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView dateInput, TextView textInput, TextView actionView) {
     super( _bindingComponent, _root, _localFieldCount);
     this.dateInput = dateInput;

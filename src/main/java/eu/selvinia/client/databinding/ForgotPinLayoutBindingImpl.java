@@ -28,7 +28,7 @@ import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
  * confirmPinEditText with phoneNumber. pinLayout shows secretQuestion as hint and errorMessage as
  * error. Bits 0x1 to 0x8 are slots 0 to 3, 0x10 is the view model and 0x20 is a full rebind.
  */
-public class ForgotPinBinding2 extends ForgotPinLayoutBinding implements PositionClickListener.ItemClickHandler {
+public class ForgotPinLayoutBindingImpl extends ForgotPinLayoutBinding implements PositionClickListener.ItemClickHandler {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,7 +46,7 @@ public class ForgotPinBinding2 extends ForgotPinLayoutBinding implements Positio
 		@Override
 		public void onChange() {
 			String value = TextViewBindingAdapter.getTextString(pinEditText);
-			ForgotPinViewModel viewModel = ForgotPinBinding2.this.viewModel;
+			ForgotPinViewModel viewModel = ForgotPinLayoutBindingImpl.this.viewModel;
 			// viewModel != null {viewModel.secretAnswer}
 			final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 			// viewModel.secretAnswer
@@ -67,7 +67,7 @@ public class ForgotPinBinding2 extends ForgotPinLayoutBinding implements Positio
 		@Override
 		public void onChange() {
 			String value = TextViewBindingAdapter.getTextString(confirmPinEditText);
-			ForgotPinViewModel viewModel = ForgotPinBinding2.this.viewModel;
+			ForgotPinViewModel viewModel = ForgotPinLayoutBindingImpl.this.viewModel;
 			// viewModel != null {viewModel.phoneNumber}
 			final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 			// viewModel.phoneNumber
@@ -100,12 +100,12 @@ public class ForgotPinBinding2 extends ForgotPinLayoutBinding implements Positio
 	@NonNull
 	private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-	public ForgotPinBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+	public ForgotPinLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 		// 11 is the slot count: 0 to 4 found by tag, 5 to 10 found by id.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
 	}
 
-	private ForgotPinBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private ForgotPinLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// 4 observable slots, matching cases 0 to 3 in onFieldChange.
 		super(
 				bindingComponent,

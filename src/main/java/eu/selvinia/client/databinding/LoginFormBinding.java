@@ -17,7 +17,7 @@ import eu.selvinia.client.ui.login.LoginViewModel;
  * Base binding for the login layout. Subclasses fill the view fields from the inflated layout and
  * bind them to loginViewModel.
  */
-public abstract class AbstractLoginBinding extends ViewDataBinding {
+public abstract class LoginFormBinding extends ViewDataBinding {
     public final ImageButton fingerprintButton;
     public final Button loginButton;
     public final TextInputEditText pinInput;
@@ -32,7 +32,7 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
      * localFieldCount is the number of observable slots the subclass registers. The guidelines,
      * leftIcon and the description and info texts are accepted here but not stored.
      */
-    protected AbstractLoginBinding(Object bindingComponent, View root, int localFieldCount,
+    protected LoginFormBinding(Object bindingComponent, View root, int localFieldCount,
                                    Guideline guideline, ImageButton fingerprintButton, Guideline leftIcon,
                                    Button clearPasswordButton, TextView loginDescriptionText,
                                    TextInputEditText pinInput, TextInputEditText passwordInput,

@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
 import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
 
 /**
- * ForgotPinBindingImpl passes a local field count of 1, matching the single observable it watches,
+ * ForgotPinDobBindingImpl passes a local field count of 1, matching the single observable it watches,
  * viewModel.identifierValue.
  */
-public abstract class ForgotPinBinding extends ViewDataBinding {
+public abstract class ForgotPinDobBinding extends ViewDataBinding {
   public final TextView dateField;
 
   public final TextView submitButton;
 
   protected ForgotPinViewModel viewModel;
 
-  protected ForgotPinBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ForgotPinDobBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView dateField, TextView submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dateField = dateField;

@@ -22,7 +22,7 @@ import eu.selvinia.client.ui.registration.RegistrationViewModel;
  * to it, and the input layout's error shows viewModel.pinCode. Dirty bits: 0x1 is field 0, 0x2 is
  * field 1, and 0x8 is a full rebind. 0x4 is in both field masks, so it re-reads both fields.
  */
-public class RegistrationFieldBinding extends RegistrationInputBinding  {
+public class RegistrationNrcCardBindingImpl extends RegistrationNrcCardBinding  {
 
     @Nullable
     private static final IncludedLayouts mTextWatcher;
@@ -41,7 +41,7 @@ public class RegistrationFieldBinding extends RegistrationInputBinding  {
         public void onChange() {
             // Writes the edited text back into viewModel.identifierValue
             String androidTextInputEditTextText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
-            RegistrationViewModel viewModel = RegistrationFieldBinding.this.viewModel;
+            RegistrationViewModel viewModel = RegistrationNrcCardBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelIdentifierValue = viewModel.identifierValue;
                 if (viewModelIdentifierValue != null) {
@@ -57,13 +57,13 @@ public class RegistrationFieldBinding extends RegistrationInputBinding  {
         mTextWatcher = null;
     }
 
-    public RegistrationFieldBinding(DataBindingComponent bindingComponent, View root) {
+    public RegistrationNrcCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root, 1 the input layout and 2 the edit text. There are no
         // includes and no id-only views, hence the two nulls.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, mTextWatcher, mIncludes));
     }
 
-    private RegistrationFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RegistrationNrcCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 2 local fields, ids 0 and 1, as used by updateRegistration and onFieldChange.
         super(bindingComponent, root, 2, (TextInputEditText) bindings[2], (TextInputLayout) bindings[1]);
         this.inputEditText.setTag(null);

@@ -16,11 +16,11 @@ import eu.selvinia.client.BR;
 import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
 
 /**
- * Binds one PIN input to ForgotPinViewModel. identifierValue is two-way with pinEditText, and
+ * Binds the national-ID input to ForgotPinViewModel. identifierValue is two-way with pinEditText, and
  * identifierType is the hint of pinLayout. Bit 0x1 is slot 0, 0x2 is the view model and 0x4 is a
  * full rebind.
  */
-public class PinFieldBinding extends PinFieldBindingBase {
+public class ForgotPinNationalIdBindingImpl extends ForgotPinNationalIdBinding {
 
     @NonNull
     private final ConstraintLayout rootLayout;
@@ -31,7 +31,7 @@ public class PinFieldBinding extends PinFieldBindingBase {
      */
     private long mDirtyFlags = -1L;
 
-    public PinFieldBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ForgotPinNationalIdBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: root (0), pinLayout (1) and pinEditText (2). All are found by layout tags
         // because sViewsWithIds is null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -43,7 +43,7 @@ public class PinFieldBinding extends PinFieldBindingBase {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    private PinFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ForgotPinNationalIdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, used for identifierValue.
         super(bindingComponent, root, 1
                 , (com.google.android.material.textfield.TextInputEditText) bindings[2]
@@ -175,7 +175,7 @@ public class PinFieldBinding extends PinFieldBindingBase {
         @Override
         public void onChange() {
             String pinEditTextString = TextViewBindingAdapter.getTextString(pinEditText);
-            ForgotPinViewModel viewModel = PinFieldBinding.this.viewModel;
+            ForgotPinViewModel viewModel = ForgotPinNationalIdBindingImpl.this.viewModel;
 
 
             final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
