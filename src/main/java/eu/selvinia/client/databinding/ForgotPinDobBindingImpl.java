@@ -44,7 +44,7 @@ public class ForgotPinDobBindingImpl extends ForgotPinDobBinding implements Posi
                 viewModelIdentifierValueJavaLangObjectNull = (viewModelIdentifierValue) != (null);
                 if (viewModelIdentifierValueJavaLangObjectNull) {
 
-                    viewModelIdentifierValue.set(((java.lang.String) (identifierValueGet)));
+                    viewModelIdentifierValue.set(identifierValueGet);
                 }
             }
         }
@@ -185,7 +185,7 @@ public class ForgotPinDobBindingImpl extends ForgotPinDobBinding implements Posi
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.dateField.setOnClickListener(mCallback3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, dateFieldandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateField, null, null, null, dateFieldandroidTextAttrChanged);
             br.com.ilhasoft.support.validation.binding.DateBindings.bindingDate(this.dateField, "dd/MM/yyyy", (java.lang.String)null, false);
             this.submitButton.setOnClickListener(mCallback4);
         }

@@ -64,7 +64,7 @@ public class ForgotPinNrcCardBindingImpl extends ForgotPinNrcCardBinding  {
 
 
 
-                    viewModelIdentifierValue.set(((java.lang.String) callbackArg_0));
+                    viewModelIdentifierValue.set(callbackArg_0);
                 }
             }
         }
@@ -177,7 +177,7 @@ public class ForgotPinNrcCardBindingImpl extends ForgotPinNrcCardBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pinInputView, null, null, null, pinTextWatcher);
             br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(pinInputView, true, null, false);
             br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(pinInputView, 10, null, false);
-            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(pinInputView, (int)4, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(pinInputView, 4, null, false);
         }
     }
 }

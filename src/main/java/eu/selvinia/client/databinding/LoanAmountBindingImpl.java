@@ -66,7 +66,7 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
                     // Setting the field fires onChangeField2 and schedules a rebind.
                     // TextViewBindingAdapter.setText does not re-apply unchanged text, which keeps
                     // this round trip from looping.
-                    viewModelAmount.set(((java.lang.String) (errorTextandroidTextVal)));
+                    viewModelAmount.set(errorTextandroidTextVal);
                 }
             }
         }
@@ -97,7 +97,7 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
 
 
 
-                    viewModelMaxAmount.set(((java.lang.String) (errorTextandroidTextVal)));
+                    viewModelMaxAmount.set(errorTextandroidTextVal);
                 }
             }
         }
@@ -128,7 +128,7 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
 
 
 
-                    viewModelMinAmount.set(((java.lang.String) (errorTextandroidTextVal)));
+                    viewModelMinAmount.set(errorTextandroidTextVal);
                 }
             }
         }
@@ -465,9 +465,9 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.submitButton.setOnClickListener(mCallback1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, errorTextandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.limitText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, errorTextandroidTextAttrChanged2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, errorTextandroidTextAttrChanged3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, errorTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.limitText, null, null, null, errorTextandroidTextAttrChanged2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, errorTextandroidTextAttrChanged3);
         }
         // The write-back listener is already attached on the first pass, so this setText also
         // reaches it.

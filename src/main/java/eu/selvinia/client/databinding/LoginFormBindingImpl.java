@@ -68,7 +68,7 @@ public class LoginFormBindingImpl extends LoginFormBinding implements PositionCl
             if (viewModelJavaLangObjectNull) {
                 viewModelPasswordJavaLangObjectNull = (viewModel.password) != (null);
                 if (viewModelPasswordJavaLangObjectNull) {
-                    viewModel.password.set(((String) (callbackArg_0)));
+                    viewModel.password.set(callbackArg_0);
                 }
             }
         }
@@ -89,7 +89,7 @@ public class LoginFormBindingImpl extends LoginFormBinding implements PositionCl
             if (viewModelJavaLangObjectNull) {
                 viewModelUsernameJavaLangObjectNull = (viewModel.username) != (null);
                 if (viewModelUsernameJavaLangObjectNull) {
-                    viewModel.username.set(((String) (callbackArg_0)));
+                    viewModel.username.set(callbackArg_0);
                 }
             }
         }
@@ -320,8 +320,8 @@ public class LoginFormBindingImpl extends LoginFormBinding implements PositionCl
         // Watchers and click listeners are attached only on full invalidation. They read
         // loginViewModel when they fire, so replacing the model needs no re-attach.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.pinInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, usernameTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, passwordTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.pinInput, null, null, null, usernameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordTextWatcher);
             this.submitButton.setOnClickListener(mCallback5);
             this.forgotPasswordText.setOnClickListener(mCallback4);
         }

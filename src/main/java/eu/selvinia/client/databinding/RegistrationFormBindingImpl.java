@@ -66,7 +66,7 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
 
                     // Setting the field fires onChangeField0 and a rebind. setText skips unchanged
                     // text, so the round trip ends there.
-                    viewModelAnswer.set(((java.lang.String) (firstFieldandroidTextVal)));
+                    viewModelAnswer.set(firstFieldandroidTextVal);
                 }
             }
         }
@@ -95,7 +95,7 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
                 if (viewModelPhoneNumberJavaLangObjectNull) {
 
 
-                    viewModelPhoneNumber.set(((java.lang.String) (secondFieldandroidTextVal)));
+                    viewModelPhoneNumber.set(secondFieldandroidTextVal);
                 }
             }
         }
@@ -424,15 +424,15 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.submitButton.setOnClickListener(mCallback1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, firstFieldandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstField, null, null, null, firstFieldandroidTextAttrChanged);
             // An emptiness rule on firstField.
             br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(this.firstField, true, null, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, secondFieldandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondField, null, null, null, secondFieldandroidTextAttrChanged);
             // Length rules on secondField: 13 as the maximum and 4 as the minimum.
             br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(this.secondField, 13, null, false);
             br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(this.secondField, 4, null, false);
             androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(
-                    this.spinner, mCallback2, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected) null, (androidx.databinding.InverseBindingListener) null);
+                    this.spinner, mCallback2, null, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -44,7 +44,7 @@ public class RegistrationNationalIdBindingImpl extends RegistrationNationalIdBin
                 viewModelIdentifierValueJavaLangObjectNull = (viewModelIdentifierValue) != (null);
                 if (viewModelIdentifierValueJavaLangObjectNull) {
 
-                    viewModelIdentifierValue.set(((java.lang.String) (identifierValueGet)));
+                    viewModelIdentifierValue.set(identifierValueGet);
                 }
             }
         }
@@ -215,7 +215,7 @@ public class RegistrationNationalIdBindingImpl extends RegistrationNationalIdBin
         // later setViewModel does not repeat them.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pinField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, pinFieldandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pinField, null, null, null, pinFieldandroidTextAttrChanged);
             br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(this.pinField, true, (java.lang.String) null, false);
             br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(this.pinField, 20, (java.lang.String) null, false);
             br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(this.pinField, 4, (java.lang.String) null, false);

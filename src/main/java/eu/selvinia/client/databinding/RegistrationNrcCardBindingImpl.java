@@ -166,7 +166,7 @@ public class RegistrationNrcCardBindingImpl extends RegistrationNrcCardBinding  
         // Gated on 0x8 alone, so the watcher and the three calls below are applied only on a full
         // rebind and not on each field change.
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, mTextListener);
             br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(this.inputEditText, true, null, false);
             br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(this.inputEditText, 10, null, false);
             br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(this.inputEditText, 4, null, false);

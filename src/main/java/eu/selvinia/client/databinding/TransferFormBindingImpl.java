@@ -69,7 +69,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
                     // Setting the field marks observer slot 3 dirty, so the next pass sets the
                     // same text back. The adapter's setText skips unchanged text, which keeps this
                     // from looping.
-                    viewModelTransferAmount.set(((java.lang.String) (callbackArg_0)));
+                    viewModelTransferAmount.set(callbackArg_0);
                 }
             }
        }
@@ -458,7 +458,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
         if ((dirtyFlags & 0x800L) != 0) {
             // Attached only on a full rebind (0x800). The constructor triggers one, so the
             // write-back is in place from the first pass.
-            TextViewBindingAdapter.setTextWatcher(this.amountInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mMoneyTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, mMoneyTextWatcher);
         }
     }
 }

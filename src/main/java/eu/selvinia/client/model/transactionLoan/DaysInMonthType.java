@@ -89,7 +89,7 @@ public class DaysInMonthType implements Parcelable
      */
     protected DaysInMonthType(Parcel in) {
         this.id = ((Integer) in.readValue((Integer.class.getClassLoader())));
-        this.code = ((String) in.readString());
-        this.value = ((String) in.readString());
+        this.code = in.readString();
+        this.value = in.readString();
     }
 }

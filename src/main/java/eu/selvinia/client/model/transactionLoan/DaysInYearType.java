@@ -88,7 +88,7 @@ public class DaysInYearType implements Parcelable {
      */
     protected DaysInYearType(Parcel in) {
         this.id = ((Integer) in.readValue((Integer.class.getClassLoader())));
-        this.code = ((String) in.readString());
-        this.value = ((String) in.readString());
+        this.code = in.readString();
+        this.value = in.readString();
     }
 }

@@ -89,7 +89,7 @@ public class TransferFundsViewModel extends ViewModel {
       this.errorMessage.set("Please, fill all the fields.");
       return false;
     } else {
-      this.errorMessage.set((String) null);
+      this.errorMessage.set(null);
       return true;
     }
   }
