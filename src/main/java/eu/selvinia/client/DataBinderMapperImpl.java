@@ -30,7 +30,7 @@ import eu.selvinia.client.databinding.RegistrationFormBindingImpl;
 import eu.selvinia.client.databinding.TransactionBindingImpl;
 import eu.selvinia.client.databinding.TransactionsBindingImpl;
 import eu.selvinia.client.databinding.TransferAccountBindingImpl;
-import eu.selvinia.client.databinding.TransferConfirmBindingImpl;
+import eu.selvinia.client.databinding.TransferConfirmBinding;
 import eu.selvinia.client.databinding.TransferFormBindingImpl;
 import eu.selvinia.client.databinding.WelcomeBindingImpl;
 
@@ -230,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LayoutIds.layoutConfirmTransferAccount: {
           if ("layout/layout_confirm_transfer_account_0".equals(tag)) {
-            return new TransferConfirmBindingImpl(bindingComponent, view);
+            return new TransferConfirmBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_confirm_transfer_account is invalid. Received: " + tag);
         }

@@ -20,23 +20,23 @@ public abstract class AbstractLoanAmountBinding extends ViewDataBinding {
      */
     public final Button submitButton;
     public final MoneyEditText amountInput;
-    public final TextView limitText;
-    public final TextView titleText;
+    public final TextView maxAmountText;
+    public final TextView minAmountText;
     protected LoanAmountViewModel viewModel;
 
     /**
-     * guideline, ktpHintText, errorText and customerNameText are accepted but not stored.
+     * guideline, maxAmountLabel, minAmountLabel and headerText are accepted but not stored.
      */
     protected AbstractLoanAmountBinding(Object bindingComponent, View root, int localFieldCount,
                                         Button submitButton, MoneyEditText amountInput,
-                                        Guideline guideline, TextView limitText,
-                                        TextView ktpHintText, TextView helpText,
-                                        TextView errorText, TextView customerNameText) {
+                                        Guideline guideline, TextView maxAmountText,
+                                        TextView maxAmountLabel, TextView minAmountText,
+                                        TextView minAmountLabel, TextView headerText) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.amountInput = amountInput;
-        this.limitText = limitText;
-        this.titleText = helpText;
+        this.maxAmountText = maxAmountText;
+        this.minAmountText = minAmountText;
     }
 
     /**

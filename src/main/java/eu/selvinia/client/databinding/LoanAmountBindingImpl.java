@@ -17,7 +17,7 @@ import eu.selvinia.client.viewutil.ViewHelpers;
 
 /**
  * Binds the loan amount screen to LoanAmountViewModel. The amount, minAmount and maxAmount fields
- * flow both ways between the model and amountInput, titleText and limitText. errorMessage flows
+ * flow both ways between the model and amountInput, minAmountText and maxAmountText. errorMessage flows
  * one way onto amountInput, and the submit button calls validateAmount(). Pending work is kept as
  * bits in dirtyFlags, listed in the flag mapping at the end of the class.
  */
@@ -40,11 +40,11 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
      * Copies the amountInput text back into viewModel.amount. Nothing is stored while no view
      * model or no amount field is set, so edits made before setViewModel() are dropped.
      */
-    private InverseBindingListener errorTextandroidTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener amountInputTextChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.amount.get()
-            String errorTextandroidTextVal = TextViewBindingAdapter.getTextString(amountInput);
+            String text = TextViewBindingAdapter.getTextString(amountInput);
             // viewModel.amount.set((java.lang.String) value)
             LoanAmountViewModel viewModelLocal = viewModel;
             // viewModel.amount != null
@@ -63,22 +63,22 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
 
 
 
-                    // Setting the field fires onChangeField2 and schedules a rebind.
+                    // Setting the field fires onChangeViewModelAmount and schedules a rebind.
                     // TextViewBindingAdapter.setText does not re-apply unchanged text, which keeps
                     // this round trip from looping.
-                    viewModelAmount.set(errorTextandroidTextVal);
+                    viewModelAmount.set(text);
                 }
             }
         }
     };
     /**
-     * Same write-back, from limitText into viewModel.maxAmount, with the same null checks.
+     * Same write-back, from maxAmountText into viewModel.maxAmount, with the same null checks.
      */
-    private InverseBindingListener errorTextandroidTextAttrChanged2 = new InverseBindingListener() {
+    private InverseBindingListener maxAmountTextChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.maxAmount.get()
-            String errorTextandroidTextVal = TextViewBindingAdapter.getTextString(limitText);
+            String text = TextViewBindingAdapter.getTextString(maxAmountText);
             // viewModel.maxAmount.set((java.lang.String) value)
             LoanAmountViewModel viewModelLocal = viewModel;
             // viewModel.maxAmount != null
@@ -97,19 +97,19 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
 
 
 
-                    viewModelMaxAmount.set(errorTextandroidTextVal);
+                    viewModelMaxAmount.set(text);
                 }
             }
         }
     };
     /**
-     * Same write-back, from titleText into viewModel.minAmount, with the same null checks.
+     * Same write-back, from minAmountText into viewModel.minAmount, with the same null checks.
      */
-    private InverseBindingListener errorTextandroidTextAttrChanged3 = new InverseBindingListener() {
+    private InverseBindingListener minAmountTextChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.minAmount.get()
-            String errorTextandroidTextVal = TextViewBindingAdapter.getTextString(titleText);
+            String text = TextViewBindingAdapter.getTextString(minAmountText);
             // viewModel.minAmount.set((java.lang.String) value)
             LoanAmountViewModel viewModelLocal = viewModel;
             // viewModel.minAmount != null
@@ -128,7 +128,7 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
 
 
 
-                    viewModelMinAmount.set(errorTextandroidTextVal);
+                    viewModelMinAmount.set(text);
                 }
             }
         }
@@ -138,7 +138,7 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
     /**
      * Set on the submit button. The id given to it is ignored by onItemClick.
      */
-    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener submitClickListener;
 
     /**
      * All bits are set only until the constructor's invalidateAll() replaces them with 0x20.
@@ -169,11 +169,11 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
         this.amountInput.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.limitText.setTag(null);
-        this.titleText.setTag(null);
+        this.maxAmountText.setTag(null);
+        this.minAmountText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new PositionClickListener(this, 1);
+        submitClickListener = new PositionClickListener(this, 1);
         // Sets just the invalidate bit 0x20. Every mask in executeBindings includes 0x20, so the
         // first pass writes every view and attaches every listener.
         invalidateAll();
@@ -204,7 +204,7 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
      * Slot 2, viewModel.amount, sets bit 0x4. Only a whole-object change (_all) marks it dirty;
      * other ids return false.
      */
-    private boolean onChangeField2(ObservableField<String> field2, int fieldId) {
+    private boolean onChangeViewModelAmount(ObservableField<String> amount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -220,7 +220,7 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
     /**
      * Slot 0, viewModel.errorMessage, sets bit 0x1.
      */
-    private boolean onChangeField0(ObservableField<String> field0, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(ObservableField<String> errorMessage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -235,7 +235,7 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
     /**
      * Slot 3, viewModel.maxAmount, sets bit 0x8.
      */
-    private boolean onChangeField1(ObservableField<String> field1, int fieldId) {
+    private boolean onChangeViewModelMaxAmount(ObservableField<String> maxAmount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -250,7 +250,7 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
     /**
      * Slot 1, viewModel.minAmount, sets bit 0x2.
      */
-    private boolean onChangeField3(ObservableField<String> field3, int fieldId) {
+    private boolean onChangeViewModelMinAmount(ObservableField<String> minAmount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -267,13 +267,13 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
         // 3 maxAmount. Each case must set the bit whose mask re-reads that same field.
         switch (localFieldId) {
             case 0 :
-                return onChangeField0((ObservableField<String>) object, fieldId);
+                return onChangeViewModelErrorMessage((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeField3((ObservableField<String>) object, fieldId);
+                return onChangeViewModelMinAmount((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeField2((ObservableField<String>) object, fieldId);
+                return onChangeViewModelAmount((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeField1((ObservableField<String>) object, fieldId);
+                return onChangeViewModelMaxAmount((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -464,10 +464,10 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
         // field changes leave them in place.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.submitButton.setOnClickListener(mCallback1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, errorTextandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.limitText, null, null, null, errorTextandroidTextAttrChanged2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, errorTextandroidTextAttrChanged3);
+            this.submitButton.setOnClickListener(submitClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountInputTextChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.maxAmountText, null, null, null, maxAmountTextChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.minAmountText, null, null, null, minAmountTextChanged);
         }
         // The write-back listener is already attached on the first pass, so this setText also
         // reaches it.
@@ -481,11 +481,11 @@ public class LoanAmountBindingImpl extends AbstractLoanAmountBinding implements 
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.limitText, viewModelMaxAmountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxAmountText, viewModelMaxAmountGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelMinAmountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minAmountText, viewModelMinAmountGet);
         }
     }
     /* flag mapping

@@ -13,34 +13,34 @@ import androidx.databinding.ViewDataBinding;
 import eu.selvinia.client.ui.newLoan.loanDetail.LoanDetailViewModel;
 
 /**
- * Abstract base for the loan detail layout binding. It holds the apply button, the root layout and
+ * Abstract base for the loan detail layout binding. It holds the apply button, the rows layout and
  * ten InfoPairBinding child bindings as final fields, and leaves viewModel for setViewModel.
  */
 public abstract class LoanDetailLayoutBinding extends ViewDataBinding {
     @NonNull
     public final Button applyButton;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout rowsLayout;
     @NonNull
-    public final eu.selvinia.client.databinding.InfoPairBinding firstItem;
+    public final eu.selvinia.client.databinding.InfoPairBinding loanProductNameView;
     @NonNull
-    public final eu.selvinia.client.databinding.InfoPairBinding secondItem;
+    public final eu.selvinia.client.databinding.InfoPairBinding annualInterestRateView;
     @NonNull
-    public final eu.selvinia.client.databinding.InfoPairBinding thirdItem;
+    public final eu.selvinia.client.databinding.InfoPairBinding totalCostView;
     @NonNull
-    public final eu.selvinia.client.databinding.InfoPairBinding fourthItem;
+    public final eu.selvinia.client.databinding.InfoPairBinding principalView;
     @NonNull
-    public final eu.selvinia.client.databinding.InfoPairBinding fifthItem;
+    public final eu.selvinia.client.databinding.InfoPairBinding totalRepaymentView;
     @NonNull
-    public final eu.selvinia.client.databinding.InfoPairBinding sixthItem;
+    public final eu.selvinia.client.databinding.InfoPairBinding firstDueDateView;
     @NonNull
-    public final eu.selvinia.client.databinding.InfoPairBinding seventhItem;
+    public final eu.selvinia.client.databinding.InfoPairBinding numberOfRepaymentsView;
     @NonNull
-    public final eu.selvinia.client.databinding.InfoPairBinding eighthItem;
+    public final eu.selvinia.client.databinding.InfoPairBinding lastDueDateView;
     @NonNull
-    public final eu.selvinia.client.databinding.InfoPairBinding ninthItem;
+    public final eu.selvinia.client.databinding.InfoPairBinding totalInterestAndFeesView;
     @NonNull
-    public final eu.selvinia.client.databinding.InfoPairBinding tenthItem;
+    public final eu.selvinia.client.databinding.InfoPairBinding monthlyInterestRateView;
 
     /**
      * Null until setViewModel is called.
@@ -53,24 +53,24 @@ public abstract class LoanDetailLayoutBinding extends ViewDataBinding {
      * register.
      */
     protected LoanDetailLayoutBinding(Object bindingComponent, View root, int localFieldCount,
-            TextView headerView, Button applyButton, ConstraintLayout rootLayout,
-            ScrollView scrollView, InfoPairBinding firstItem, InfoPairBinding secondItem,
-            InfoPairBinding thirdItem, InfoPairBinding fourthItem, InfoPairBinding fifthItem,
-            InfoPairBinding sixthItem, InfoPairBinding seventhItem, InfoPairBinding eighthItem,
-            InfoPairBinding ninthItem, InfoPairBinding tenthItem) {
+            TextView headerView, Button applyButton, ConstraintLayout rowsLayout,
+            ScrollView scrollView, InfoPairBinding loanProductNameView, InfoPairBinding annualInterestRateView,
+            InfoPairBinding totalCostView, InfoPairBinding principalView, InfoPairBinding totalRepaymentView,
+            InfoPairBinding firstDueDateView, InfoPairBinding numberOfRepaymentsView, InfoPairBinding lastDueDateView,
+            InfoPairBinding totalInterestAndFeesView, InfoPairBinding monthlyInterestRateView) {
         super(bindingComponent, root, localFieldCount);
         this.applyButton = applyButton;
-        this.rootLayout = rootLayout;
-        this.firstItem = firstItem;
-        this.secondItem = secondItem;
-        this.thirdItem = thirdItem;
-        this.fourthItem = fourthItem;
-        this.fifthItem = fifthItem;
-        this.sixthItem = sixthItem;
-        this.seventhItem = seventhItem;
-        this.eighthItem = eighthItem;
-        this.ninthItem = ninthItem;
-        this.tenthItem = tenthItem;
+        this.rowsLayout = rowsLayout;
+        this.loanProductNameView = loanProductNameView;
+        this.annualInterestRateView = annualInterestRateView;
+        this.totalCostView = totalCostView;
+        this.principalView = principalView;
+        this.totalRepaymentView = totalRepaymentView;
+        this.firstDueDateView = firstDueDateView;
+        this.numberOfRepaymentsView = numberOfRepaymentsView;
+        this.lastDueDateView = lastDueDateView;
+        this.totalInterestAndFeesView = totalInterestAndFeesView;
+        this.monthlyInterestRateView = monthlyInterestRateView;
     }
 
     /**

@@ -44,7 +44,7 @@ public class LoanDetailLayoutBindingImpl extends LoanDetailLayoutBinding {
         VIEWS_BY_ID.put(R.id.loanNoteText, 14);
     }
 
-    private final RelativeLayout rootLayout2;
+    private final RelativeLayout rootLayout;
     /**
      * Starts with every bit set. The constructor's invalidateAll overwrites this with 0x200000
      * before any binding pass runs.
@@ -78,21 +78,21 @@ public class LoanDetailLayoutBindingImpl extends LoanDetailLayoutBinding {
         );
         // These tags only served to locate views during mapBindings, so clearing them leaves them
         // free for other use.
+        this.rowsLayout.setTag(null);
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rootLayout2 = (android.widget.RelativeLayout) bindings[0];
-        this.rootLayout2.setTag(null);
         // Links each included binding to this one, so a rebind that a row requests runs through
         // this binding's pass.
-        setContainedBinding(this.firstItem);
-        setContainedBinding(this.secondItem);
-        setContainedBinding(this.thirdItem);
-        setContainedBinding(this.fourthItem);
-        setContainedBinding(this.fifthItem);
-        setContainedBinding(this.sixthItem);
-        setContainedBinding(this.seventhItem);
-        setContainedBinding(this.eighthItem);
-        setContainedBinding(this.ninthItem);
-        setContainedBinding(this.tenthItem);
+        setContainedBinding(this.loanProductNameView);
+        setContainedBinding(this.annualInterestRateView);
+        setContainedBinding(this.totalCostView);
+        setContainedBinding(this.principalView);
+        setContainedBinding(this.totalRepaymentView);
+        setContainedBinding(this.firstDueDateView);
+        setContainedBinding(this.numberOfRepaymentsView);
+        setContainedBinding(this.lastDueDateView);
+        setContainedBinding(this.totalInterestAndFeesView);
+        setContainedBinding(this.monthlyInterestRateView);
         setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();
@@ -108,16 +108,16 @@ public class LoanDetailLayoutBindingImpl extends LoanDetailLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0x200000L;
         }
-        this.sixthItem.invalidateAll();
-        this.fourthItem.invalidateAll();
-        this.seventhItem.invalidateAll();
-        this.secondItem.invalidateAll();
-        this.ninthItem.invalidateAll();
-        this.tenthItem.invalidateAll();
-        this.firstItem.invalidateAll();
-        this.fifthItem.invalidateAll();
-        this.thirdItem.invalidateAll();
-        this.eighthItem.invalidateAll();
+        this.firstDueDateView.invalidateAll();
+        this.principalView.invalidateAll();
+        this.numberOfRepaymentsView.invalidateAll();
+        this.annualInterestRateView.invalidateAll();
+        this.totalInterestAndFeesView.invalidateAll();
+        this.monthlyInterestRateView.invalidateAll();
+        this.loanProductNameView.invalidateAll();
+        this.totalRepaymentView.invalidateAll();
+        this.totalCostView.invalidateAll();
+        this.lastDueDateView.invalidateAll();
         requestRebind();
     }
 
@@ -132,34 +132,34 @@ public class LoanDetailLayoutBindingImpl extends LoanDetailLayoutBinding {
                 return true;
             }
         }
-        if (this.sixthItem.hasPendingBindings()) {
+        if (this.firstDueDateView.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthItem.hasPendingBindings()) {
+        if (this.principalView.hasPendingBindings()) {
             return true;
         }
-        if (this.seventhItem.hasPendingBindings()) {
+        if (this.numberOfRepaymentsView.hasPendingBindings()) {
             return true;
         }
-        if (this.secondItem.hasPendingBindings()) {
+        if (this.annualInterestRateView.hasPendingBindings()) {
             return true;
         }
-        if (this.ninthItem.hasPendingBindings()) {
+        if (this.totalInterestAndFeesView.hasPendingBindings()) {
             return true;
         }
-        if (this.tenthItem.hasPendingBindings()) {
+        if (this.monthlyInterestRateView.hasPendingBindings()) {
             return true;
         }
-        if (this.firstItem.hasPendingBindings()) {
+        if (this.loanProductNameView.hasPendingBindings()) {
             return true;
         }
-        if (this.fifthItem.hasPendingBindings()) {
+        if (this.totalRepaymentView.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdItem.hasPendingBindings()) {
+        if (this.totalCostView.hasPendingBindings()) {
             return true;
         }
-        if (this.eighthItem.hasPendingBindings()) {
+        if (this.lastDueDateView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -175,43 +175,43 @@ public class LoanDetailLayoutBindingImpl extends LoanDetailLayoutBinding {
             case 0:
                 return onChangeIncludedLayoutLoanOfficer((InfoPairBinding) object, fieldId);
             case 1:
-                return onChangeLoanTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelAnnualInterestRate((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2:
                 return onChangeIncludedLayoutLoanStatus((InfoPairBinding) object, fieldId);
             case 3:
                 return onChangeIncludedLayoutLoanAmount((InfoPairBinding) object, fieldId);
             case 4:
-                return onChangeLoanNote((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelPrincipal((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5:
-                return onChangeLoanPrincipal((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelNumberOfRepayments((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6:
                 return onChangeIncludedLayoutLoanTerm((InfoPairBinding) object, fieldId);
             case 7:
-                return onChangeLoanFees((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelTotalRepayment((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8:
-                return onChangeLoanDueDate((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelLastDueDate((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 9:
                 return onChangeIncludedLayoutLoanGroup((InfoPairBinding) object, fieldId);
             case 10:
                 return onChangeIncludedLayoutLoanDate((InfoPairBinding) object, fieldId);
             case 11:
-                return onChangeLoanInterest((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelFirstDueDate((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 12:
                 return onChangeIncludedLayoutLoanPurpose((InfoPairBinding) object, fieldId);
             case 13:
-                return onChangeLoanSubtitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelTotalCost((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 14:
                 return onChangeIncludedLayoutLoanRate((InfoPairBinding) object, fieldId);
             case 15:
-                return onChangeLoanPenalty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelTotalInterestAndFees((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 16:
                 return onChangeIncludedLayoutLoanClient((InfoPairBinding) object, fieldId);
             case 17:
-                return onChangeLoanStatusText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelMonthlyInterestRate((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 18:
                 return onChangeIncludedLayoutLoanFee((InfoPairBinding) object, fieldId);
             case 19:
-                return onChangeLoanBalance((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelLoanProductName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -232,7 +232,7 @@ public class LoanDetailLayoutBindingImpl extends LoanDetailLayoutBinding {
         return false;
     }
 
-    private boolean onChangeLoanTitle(androidx.databinding.ObservableField<java.lang.String> LoanTitle, int fieldId) {
+    private boolean onChangeViewModelAnnualInterestRate(androidx.databinding.ObservableField<java.lang.String> ViewModelAnnualInterestRate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -262,7 +262,7 @@ public class LoanDetailLayoutBindingImpl extends LoanDetailLayoutBinding {
         return false;
     }
 
-    private boolean onChangeLoanNote(androidx.databinding.ObservableField<java.lang.String> LoanNote, int fieldId) {
+    private boolean onChangeViewModelPrincipal(androidx.databinding.ObservableField<java.lang.String> ViewModelPrincipal, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -272,7 +272,7 @@ public class LoanDetailLayoutBindingImpl extends LoanDetailLayoutBinding {
         return false;
     }
 
-    private boolean onChangeLoanPrincipal(androidx.databinding.ObservableField<java.lang.String> LoanPrincipal, int fieldId) {
+    private boolean onChangeViewModelNumberOfRepayments(androidx.databinding.ObservableField<java.lang.String> ViewModelNumberOfRepayments, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -292,7 +292,7 @@ public class LoanDetailLayoutBindingImpl extends LoanDetailLayoutBinding {
         return false;
     }
 
-    private boolean onChangeLoanFees(androidx.databinding.ObservableField<java.lang.String> LoanFees, int fieldId) {
+    private boolean onChangeViewModelTotalRepayment(androidx.databinding.ObservableField<java.lang.String> ViewModelTotalRepayment, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -302,7 +302,7 @@ public class LoanDetailLayoutBindingImpl extends LoanDetailLayoutBinding {
         return false;
     }
 
-    private boolean onChangeLoanDueDate(androidx.databinding.ObservableField<java.lang.String> LoanDueDate, int fieldId) {
+    private boolean onChangeViewModelLastDueDate(androidx.databinding.ObservableField<java.lang.String> ViewModelLastDueDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -332,7 +332,7 @@ public class LoanDetailLayoutBindingImpl extends LoanDetailLayoutBinding {
         return false;
     }
 
-    private boolean onChangeLoanInterest(androidx.databinding.ObservableField<java.lang.String> LoanInterest, int fieldId) {
+    private boolean onChangeViewModelFirstDueDate(androidx.databinding.ObservableField<java.lang.String> ViewModelFirstDueDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -352,7 +352,7 @@ public class LoanDetailLayoutBindingImpl extends LoanDetailLayoutBinding {
         return false;
     }
 
-    private boolean onChangeLoanSubtitle(androidx.databinding.ObservableField<java.lang.String> LoanSubtitle, int fieldId) {
+    private boolean onChangeViewModelTotalCost(androidx.databinding.ObservableField<java.lang.String> ViewModelTotalCost, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -372,7 +372,7 @@ public class LoanDetailLayoutBindingImpl extends LoanDetailLayoutBinding {
         return false;
     }
 
-    private boolean onChangeLoanBalance(androidx.databinding.ObservableField<java.lang.String> LoanBalance, int fieldId) {
+    private boolean onChangeViewModelLoanProductName(androidx.databinding.ObservableField<java.lang.String> ViewModelLoanProductName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
@@ -392,7 +392,7 @@ public class LoanDetailLayoutBindingImpl extends LoanDetailLayoutBinding {
         return false;
     }
 
-    private boolean onChangeLoanPenalty(androidx.databinding.ObservableField<java.lang.String> LoanPenalty, int fieldId) {
+    private boolean onChangeViewModelTotalInterestAndFees(androidx.databinding.ObservableField<java.lang.String> ViewModelTotalInterestAndFees, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -402,7 +402,7 @@ public class LoanDetailLayoutBindingImpl extends LoanDetailLayoutBinding {
         return false;
     }
 
-    private boolean onChangeLoanStatusText(androidx.databinding.ObservableField<java.lang.String> LoanStatusText, int fieldId) {
+    private boolean onChangeViewModelMonthlyInterestRate(androidx.databinding.ObservableField<java.lang.String> ViewModelMonthlyInterestRate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -446,7 +446,7 @@ public class LoanDetailLayoutBindingImpl extends LoanDetailLayoutBinding {
         long dirtyFlags = 0;
         java.lang.String viewModelLoanProductNameGet = null;
         java.lang.String viewModelAnnualInterestRateGet = null;
-        java.lang.String viewModelFeesGet = null;
+        java.lang.String viewModelTotalCostGet = null;
         java.lang.String viewModelPrincipalGet = null;
         java.lang.String viewModelTotalRepaymentGet = null;
         java.lang.String viewModelFirstDueDateGet = null;
@@ -534,13 +534,13 @@ public class LoanDetailLayoutBindingImpl extends LoanDetailLayoutBinding {
                 }
             }
             if ((dirtyFlags & 0x302000L) != 0) {
-                ObservableField<String> viewModelFees = null;
+                ObservableField<String> viewModelTotalCost = null;
                 if (viewModel != null) {
-                    viewModelFees = viewModel.totalCost;
+                    viewModelTotalCost = viewModel.totalCost;
                 }
-                updateRegistration(13, viewModelFees);
-                if (viewModelFees != null) {
-                    viewModelFeesGet = viewModelFees.get();
+                updateRegistration(13, viewModelTotalCost);
+                if (viewModelTotalCost != null) {
+                    viewModelTotalCostGet = viewModelTotalCost.get();
                 }
             }
             if ((dirtyFlags & 0x308000L) != 0) {
@@ -577,61 +577,61 @@ public class LoanDetailLayoutBindingImpl extends LoanDetailLayoutBinding {
 
         // Titles are static resources, set only on a full rebind
         if ((dirtyFlags & 0x200000L) != 0) {
-            this.firstItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Loan_product));
-            this.secondItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Loan_rate));
-            this.thirdItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Total_cost));
-            this.fourthItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Loan_amount));
-            this.fifthItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Total_repayment));
-            this.sixthItem.setTitle(getRoot().getResources().getString(R.string.label_loan_First_due_date));
-            this.seventhItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Loan_Number_of_repayments));
-            this.eighthItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Last_due_date));
-            this.ninthItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Interest_and_fees_totals));
-            this.tenthItem.setTitle(getRoot().getResources().getString(R.string.label_loan_Monthly_interest_rate));
+            this.loanProductNameView.setTitle(getRoot().getResources().getString(R.string.label_loan_Loan_product));
+            this.annualInterestRateView.setTitle(getRoot().getResources().getString(R.string.label_loan_Loan_rate));
+            this.totalCostView.setTitle(getRoot().getResources().getString(R.string.label_loan_Total_cost));
+            this.principalView.setTitle(getRoot().getResources().getString(R.string.label_loan_Loan_amount));
+            this.totalRepaymentView.setTitle(getRoot().getResources().getString(R.string.label_loan_Total_repayment));
+            this.firstDueDateView.setTitle(getRoot().getResources().getString(R.string.label_loan_First_due_date));
+            this.numberOfRepaymentsView.setTitle(getRoot().getResources().getString(R.string.label_loan_Loan_Number_of_repayments));
+            this.lastDueDateView.setTitle(getRoot().getResources().getString(R.string.label_loan_Last_due_date));
+            this.totalInterestAndFeesView.setTitle(getRoot().getResources().getString(R.string.label_loan_Interest_and_fees_totals));
+            this.monthlyInterestRateView.setTitle(getRoot().getResources().getString(R.string.label_loan_Monthly_interest_rate));
         }
         // Each subtitle uses the same mask as the read that produced its value. A value left null
         // because its read was skipped is therefore never written.
         if ((dirtyFlags & 0x380000L) != 0) {
-            this.firstItem.setSubtitle(viewModelLoanProductNameGet);
+            this.loanProductNameView.setSubtitle(viewModelLoanProductNameGet);
         }
         if ((dirtyFlags & 0x300002L) != 0) {
-            this.secondItem.setSubtitle(viewModelAnnualInterestRateGet);
+            this.annualInterestRateView.setSubtitle(viewModelAnnualInterestRateGet);
         }
         if ((dirtyFlags & 0x302000L) != 0) {
-            this.thirdItem.setSubtitle(viewModelFeesGet);
+            this.totalCostView.setSubtitle(viewModelTotalCostGet);
         }
         if ((dirtyFlags & 0x300010L) != 0) {
-            this.fourthItem.setSubtitle(viewModelPrincipalGet);
+            this.principalView.setSubtitle(viewModelPrincipalGet);
         }
         if ((dirtyFlags & 0x300080L) != 0) {
-            this.fifthItem.setSubtitle(viewModelTotalRepaymentGet);
+            this.totalRepaymentView.setSubtitle(viewModelTotalRepaymentGet);
         }
         if ((dirtyFlags & 0x300800L) != 0) {
-            this.sixthItem.setSubtitle(viewModelFirstDueDateGet);
+            this.firstDueDateView.setSubtitle(viewModelFirstDueDateGet);
         }
         if ((dirtyFlags & 0x300020L) != 0) {
-            this.seventhItem.setSubtitle(viewModelNumberOfRepaymentsGet);
+            this.numberOfRepaymentsView.setSubtitle(viewModelNumberOfRepaymentsGet);
         }
         if ((dirtyFlags & 0x300100L) != 0) {
-            this.eighthItem.setSubtitle(viewModelLastDueDateGet);
+            this.lastDueDateView.setSubtitle(viewModelLastDueDateGet);
         }
         if ((dirtyFlags & 0x308000L) != 0) {
-            this.ninthItem.setSubtitle(viewModelTotalInterestAndFeesGet);
+            this.totalInterestAndFeesView.setSubtitle(viewModelTotalInterestAndFeesGet);
         }
         if ((dirtyFlags & 0x320000L) != 0) {
-            this.tenthItem.setSubtitle(viewModelMonthlyInterestRateGet);
+            this.monthlyInterestRateView.setSubtitle(viewModelMonthlyInterestRateGet);
         }
         // Rows run after their subtitles are set, so the new values reach their views in this same
         // pass. These calls run whatever the dirty bits were.
-        executeBindingsOn(sixthItem);
-        executeBindingsOn(fourthItem);
-        executeBindingsOn(seventhItem);
-        executeBindingsOn(secondItem);
-        executeBindingsOn(ninthItem);
-        executeBindingsOn(tenthItem);
-        executeBindingsOn(firstItem);
-        executeBindingsOn(fifthItem);
-        executeBindingsOn(thirdItem);
-        executeBindingsOn(eighthItem);
+        executeBindingsOn(firstDueDateView);
+        executeBindingsOn(principalView);
+        executeBindingsOn(numberOfRepaymentsView);
+        executeBindingsOn(annualInterestRateView);
+        executeBindingsOn(totalInterestAndFeesView);
+        executeBindingsOn(monthlyInterestRateView);
+        executeBindingsOn(loanProductNameView);
+        executeBindingsOn(totalRepaymentView);
+        executeBindingsOn(totalCostView);
+        executeBindingsOn(lastDueDateView);
     }
 
 }

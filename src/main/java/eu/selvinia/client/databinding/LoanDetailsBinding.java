@@ -15,21 +15,21 @@ import eu.selvinia.client.ui.loanDetails.LoanDetailsViewModel;
  */
 public abstract class LoanDetailsBinding extends ViewDataBinding {
 
-    public final InfoPairBinding loanAmountView;
-    public final InfoPairBinding loanTermView;
-    public final InfoPairBinding loanRateView;
-    public final InfoPairBinding loanFeeView;
-    public final TextView loanTitleText;
-    public final InfoPairBinding loanDateView;
-    public final InfoPairBinding loanStatusView;
-    public final InfoPairBinding loanPurposeView;
-    public final InfoPairBinding loanOfficerView;
-    public final TextView loanSubtitleText;
-    public final TextView loanNoteText;
-    public final InfoPairBinding loanGroupView;
-    public final InfoPairBinding loanClientView;
-    public final InfoPairBinding loanPenaltyView;
-    public final InfoPairBinding loanBalanceView;
+    public final InfoPairBinding activatedOnDateView;
+    public final InfoPairBinding disbursementDateView;
+    public final InfoPairBinding expectedRepaymentDateView;
+    public final InfoPairBinding interestPostedView;
+    public final TextView accountNoText;
+    public final InfoPairBinding maturityDateView;
+    public final InfoPairBinding feeOutstandingView;
+    public final InfoPairBinding interestOutstandingView;
+    public final InfoPairBinding principalOutstandingView;
+    public final TextView productNameText;
+    public final TextView totalDueText;
+    public final InfoPairBinding totalDepositsView;
+    public final InfoPairBinding totalRepaymentView;
+    public final InfoPairBinding totalWithdrawalsView;
+    public final InfoPairBinding statusView;
     /**
      * May be null. This class never assigns it, so it stays null until a subclass sets it.
      */
@@ -37,40 +37,40 @@ public abstract class LoanDetailsBinding extends ViewDataBinding {
     protected LoanDetailsViewModel mViewModel;
 
     protected LoanDetailsBinding(Object bindingComponent, View root, int localFieldCount
-        , InfoPairBinding loanAmountView
-        , InfoPairBinding loanTermView
-        , InfoPairBinding loanRateView
-        , InfoPairBinding loanFeeView
-        , TextView loanTitleText
-        , InfoPairBinding loanDateView
-        , InfoPairBinding loanStatusView
-        , InfoPairBinding loanPurposeView
-        , InfoPairBinding loanOfficerView
-        , TextView loanSubtitleText
-        , TextView loanNoteText
-        , InfoPairBinding loanGroupView
-        , InfoPairBinding loanClientView
-        , InfoPairBinding loanPenaltyView
-        , InfoPairBinding loanBalanceView
+        , InfoPairBinding activatedOnDateView
+        , InfoPairBinding disbursementDateView
+        , InfoPairBinding expectedRepaymentDateView
+        , InfoPairBinding interestPostedView
+        , TextView accountNoText
+        , InfoPairBinding maturityDateView
+        , InfoPairBinding feeOutstandingView
+        , InfoPairBinding interestOutstandingView
+        , InfoPairBinding principalOutstandingView
+        , TextView productNameText
+        , TextView totalDueText
+        , InfoPairBinding totalDepositsView
+        , InfoPairBinding totalRepaymentView
+        , InfoPairBinding totalWithdrawalsView
+        , InfoPairBinding statusView
     ) {
         // localFieldCount is the number of observable ids the subclass may register. Ids passed to
         // updateRegistration must stay below it.
         super(bindingComponent, root, localFieldCount);
-        this.loanAmountView = loanAmountView;
-        this.loanTermView = loanTermView;
-        this.loanRateView = loanRateView;
-        this.loanFeeView = loanFeeView;
-        this.loanTitleText = loanTitleText;
-        this.loanDateView = loanDateView;
-        this.loanStatusView = loanStatusView;
-        this.loanPurposeView = loanPurposeView;
-        this.loanOfficerView = loanOfficerView;
-        this.loanSubtitleText = loanSubtitleText;
-        this.loanNoteText = loanNoteText;
-        this.loanGroupView = loanGroupView;
-        this.loanClientView = loanClientView;
-        this.loanPenaltyView = loanPenaltyView;
-        this.loanBalanceView = loanBalanceView;
+        this.activatedOnDateView = activatedOnDateView;
+        this.disbursementDateView = disbursementDateView;
+        this.expectedRepaymentDateView = expectedRepaymentDateView;
+        this.interestPostedView = interestPostedView;
+        this.accountNoText = accountNoText;
+        this.maturityDateView = maturityDateView;
+        this.feeOutstandingView = feeOutstandingView;
+        this.interestOutstandingView = interestOutstandingView;
+        this.principalOutstandingView = principalOutstandingView;
+        this.productNameText = productNameText;
+        this.totalDueText = totalDueText;
+        this.totalDepositsView = totalDepositsView;
+        this.totalRepaymentView = totalRepaymentView;
+        this.totalWithdrawalsView = totalWithdrawalsView;
+        this.statusView = statusView;
     }
 
     public abstract void setViewModel(@Nullable LoanDetailsViewModel viewModel);

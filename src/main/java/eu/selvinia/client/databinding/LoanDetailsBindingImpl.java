@@ -77,21 +77,21 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
         this.rootLayout.setTag(null);
         // Each include is marked as contained so it is bound from this binding's pass, through
         // executeBindingsOn at the end of executeBindings.
-        setContainedBinding(this.loanAmountView);
-        setContainedBinding(this.loanTermView);
-        setContainedBinding(this.loanRateView);
-        setContainedBinding(this.loanFeeView);
-        this.loanTitleText.setTag(null);
-        setContainedBinding(this.loanDateView);
-        setContainedBinding(this.loanStatusView);
-        setContainedBinding(this.loanPurposeView);
-        setContainedBinding(this.loanOfficerView);
-        this.loanSubtitleText.setTag(null);
-        this.loanNoteText.setTag(null);
-        setContainedBinding(this.loanGroupView);
-        setContainedBinding(this.loanClientView);
-        setContainedBinding(this.loanPenaltyView);
-        setContainedBinding(this.loanBalanceView);
+        setContainedBinding(this.activatedOnDateView);
+        setContainedBinding(this.disbursementDateView);
+        setContainedBinding(this.expectedRepaymentDateView);
+        setContainedBinding(this.interestPostedView);
+        this.accountNoText.setTag(null);
+        setContainedBinding(this.maturityDateView);
+        setContainedBinding(this.feeOutstandingView);
+        setContainedBinding(this.interestOutstandingView);
+        setContainedBinding(this.principalOutstandingView);
+        this.productNameText.setTag(null);
+        this.totalDueText.setTag(null);
+        setContainedBinding(this.totalDepositsView);
+        setContainedBinding(this.totalRepaymentView);
+        setContainedBinding(this.totalWithdrawalsView);
+        setContainedBinding(this.statusView);
         setRootTag(root);
         // Schedules the first pass. Bit 28 makes that pass set the titles and read every
         // view-model field.
@@ -106,20 +106,20 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
             dirtyFlags = 0x10000000l;
         }
         // The includes are invalidated after the lock is released, so their code never runs while
-        // this object's monitor is held. loanBalanceView is invalidated here too, although it has
+        // this object's monitor is held. statusView is invalidated here too, although it has
         // no visibility rule.
-        loanBalanceView.invalidateAll();
-        loanTermView.invalidateAll();
-        loanRateView.invalidateAll();
-        loanDateView.invalidateAll();
-        loanOfficerView.invalidateAll();
-        loanPurposeView.invalidateAll();
-        loanStatusView.invalidateAll();
-        loanClientView.invalidateAll();
-        loanAmountView.invalidateAll();
-        loanGroupView.invalidateAll();
-        loanPenaltyView.invalidateAll();
-        loanFeeView.invalidateAll();
+        statusView.invalidateAll();
+        disbursementDateView.invalidateAll();
+        expectedRepaymentDateView.invalidateAll();
+        maturityDateView.invalidateAll();
+        principalOutstandingView.invalidateAll();
+        interestOutstandingView.invalidateAll();
+        feeOutstandingView.invalidateAll();
+        totalRepaymentView.invalidateAll();
+        activatedOnDateView.invalidateAll();
+        totalDepositsView.invalidateAll();
+        totalWithdrawalsView.invalidateAll();
+        interestPostedView.invalidateAll();
         requestRebind();
     }
 
@@ -132,40 +132,40 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
                 return true;
             }
         }
-        if (loanBalanceView.hasPendingBindings()) {
+        if (statusView.hasPendingBindings()) {
             return true;
         }
-        if (loanTermView.hasPendingBindings()) {
+        if (disbursementDateView.hasPendingBindings()) {
             return true;
         }
-        if (loanRateView.hasPendingBindings()) {
+        if (expectedRepaymentDateView.hasPendingBindings()) {
             return true;
         }
-        if (loanDateView.hasPendingBindings()) {
+        if (maturityDateView.hasPendingBindings()) {
             return true;
         }
-        if (loanOfficerView.hasPendingBindings()) {
+        if (principalOutstandingView.hasPendingBindings()) {
             return true;
         }
-        if (loanPurposeView.hasPendingBindings()) {
+        if (interestOutstandingView.hasPendingBindings()) {
             return true;
         }
-        if (loanStatusView.hasPendingBindings()) {
+        if (feeOutstandingView.hasPendingBindings()) {
             return true;
         }
-        if (loanClientView.hasPendingBindings()) {
+        if (totalRepaymentView.hasPendingBindings()) {
             return true;
         }
-        if (loanAmountView.hasPendingBindings()) {
+        if (activatedOnDateView.hasPendingBindings()) {
             return true;
         }
-        if (loanGroupView.hasPendingBindings()) {
+        if (totalDepositsView.hasPendingBindings()) {
             return true;
         }
-        if (loanPenaltyView.hasPendingBindings()) {
+        if (totalWithdrawalsView.hasPendingBindings()) {
             return true;
         }
-        if (loanFeeView.hasPendingBindings()) {
+        if (interestPostedView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -175,24 +175,24 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Maps a local field id to the handler that sets its bit. Ids 0, 3, 7, 8, 9, 10, 13, 14,
         // 16, 18, 23 and 26 are InfoPairBinding rows. The rest are ObservableField<String> values
-        // registered in executeBindings under the same id. Handler names do not follow id order:
-        // id 1 is ViewModel.status yet goes to onLoanTextElevenChanged. An unknown id returns
+        // registered in executeBindings under the same id. Each text handler is named after its field:
+        // id 1 is ViewModel.status and goes to onChangeViewModelStatus. An unknown id returns
         // false, so no rebind is requested.
         switch (localFieldId) {
             case 0 :
                 return onLoanRowEightChanged((eu.selvinia.client.databinding.InfoPairBinding) object, fieldId);
             case 1 :
-                return onLoanTextElevenChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelStatus((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onLoanTextNineChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelMaturityDate((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
                 return onLoanRowNineChanged((eu.selvinia.client.databinding.InfoPairBinding) object, fieldId);
             case 4 :
-                return onLoanTextTwelveChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelProductName((androidx.databinding.ObservableField) object, fieldId);
             case 5 :
-                return onLoanTextSevenChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelInterestPosted((androidx.databinding.ObservableField) object, fieldId);
             case 6 :
-                return onLoanTextTenChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelPrincipalOutstanding((androidx.databinding.ObservableField) object, fieldId);
             case 7 :
                 return onLoanRowTwelveChanged((eu.selvinia.client.databinding.InfoPairBinding) object, fieldId);
             case 8 :
@@ -202,35 +202,35 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
             case 10 :
                 return onLoanRowOneChanged((eu.selvinia.client.databinding.InfoPairBinding) object, fieldId);
             case 11 :
-                return onLoanTextSixChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelExpectedRepaymentDate((androidx.databinding.ObservableField) object, fieldId);
             case 12 :
-                return onLoanTextFourteenChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelTotalRepayment((androidx.databinding.ObservableField) object, fieldId);
             case 13 :
                 return onLoanRowTwoChanged((eu.selvinia.client.databinding.InfoPairBinding) object, fieldId);
             case 14 :
                 return onLoanRowTenChanged((eu.selvinia.client.databinding.InfoPairBinding) object, fieldId);
             case 15 :
-                return onLoanTextFifteenChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelTotalWithdrawals((androidx.databinding.ObservableField) object, fieldId);
             case 16 :
                 return onLoanRowFourChanged((eu.selvinia.client.databinding.InfoPairBinding) object, fieldId);
             case 17 :
-                return onLoanTextOneChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelTotalDue((androidx.databinding.ObservableField) object, fieldId);
             case 18 :
                 return onLoanRowFiveChanged((eu.selvinia.client.databinding.InfoPairBinding) object, fieldId);
             case 19 :
-                return onLoanTextThirteenChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelTotalDeposits((androidx.databinding.ObservableField) object, fieldId);
             case 20 :
-                return onLoanTextThreeChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelActivatedOnDate((androidx.databinding.ObservableField) object, fieldId);
             case 21 :
-                return onLoanTextEightChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelInterestOutstanding((androidx.databinding.ObservableField) object, fieldId);
             case 22 :
-                return onLoanTextFiveChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelFeeOutstanding((androidx.databinding.ObservableField) object, fieldId);
             case 23 :
                 return onLoanRowElevenChanged((eu.selvinia.client.databinding.InfoPairBinding) object, fieldId);
             case 24 :
-                return onLoanTextTwoChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelAccountNo((androidx.databinding.ObservableField) object, fieldId);
             case 25 :
-                return onLoanTextFourChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelDisbursementDate((androidx.databinding.ObservableField) object, fieldId);
             case 26 :
                 return onLoanRowSixChanged((eu.selvinia.client.databinding.InfoPairBinding) object, fieldId);
         }
@@ -354,7 +354,7 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
      * Text handlers follow the same rule. Id 17 is registered for ViewModel.totalDue, and its bit
      * 131072 (0x20000) is the field part of the mask 0x18020000 used in executeBindings.
      */
-    private boolean onLoanTextOneChanged(androidx.databinding.ObservableField<String> LoanTextOne, int fieldId) {
+    private boolean onChangeViewModelTotalDue(androidx.databinding.ObservableField<String> ViewModelTotalDue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 131072l;
@@ -363,7 +363,7 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
         }
         return false;
     }
-    private boolean onLoanTextTwoChanged(androidx.databinding.ObservableField<String> LoanTextTwo, int fieldId) {
+    private boolean onChangeViewModelAccountNo(androidx.databinding.ObservableField<String> ViewModelAccountNo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 16777216l;
@@ -372,7 +372,7 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
         }
         return false;
     }
-    private boolean onLoanTextThreeChanged(androidx.databinding.ObservableField<String> LoanTextThree, int fieldId) {
+    private boolean onChangeViewModelActivatedOnDate(androidx.databinding.ObservableField<String> ViewModelActivatedOnDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 1048576l;
@@ -381,7 +381,7 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
         }
         return false;
     }
-    private boolean onLoanTextFourChanged(androidx.databinding.ObservableField<String> LoanTextFour, int fieldId) {
+    private boolean onChangeViewModelDisbursementDate(androidx.databinding.ObservableField<String> ViewModelDisbursementDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 33554432l;
@@ -390,7 +390,7 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
         }
         return false;
     }
-    private boolean onLoanTextFiveChanged(androidx.databinding.ObservableField<String> LoanTextFive, int fieldId) {
+    private boolean onChangeViewModelFeeOutstanding(androidx.databinding.ObservableField<String> ViewModelFeeOutstanding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 4194304l;
@@ -399,7 +399,7 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
         }
         return false;
     }
-    private boolean onLoanTextSixChanged(androidx.databinding.ObservableField<String> LoanTextSix, int fieldId) {
+    private boolean onChangeViewModelExpectedRepaymentDate(androidx.databinding.ObservableField<String> ViewModelExpectedRepaymentDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 2048l;
@@ -408,7 +408,7 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
         }
         return false;
     }
-    private boolean onLoanTextSevenChanged(androidx.databinding.ObservableField<String> LoanTextSeven, int fieldId) {
+    private boolean onChangeViewModelInterestPosted(androidx.databinding.ObservableField<String> ViewModelInterestPosted, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 32l;
@@ -417,7 +417,7 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
         }
         return false;
     }
-    private boolean onLoanTextEightChanged(androidx.databinding.ObservableField<String> LoanTextEight, int fieldId) {
+    private boolean onChangeViewModelInterestOutstanding(androidx.databinding.ObservableField<String> ViewModelInterestOutstanding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 2097152l;
@@ -426,7 +426,7 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
         }
         return false;
     }
-    private boolean onLoanTextNineChanged(androidx.databinding.ObservableField<String> LoanTextNine, int fieldId) {
+    private boolean onChangeViewModelMaturityDate(androidx.databinding.ObservableField<String> ViewModelMaturityDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4l;
@@ -435,7 +435,7 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
         }
         return false;
     }
-    private boolean onLoanTextTenChanged(androidx.databinding.ObservableField<String> LoanTextTen, int fieldId) {
+    private boolean onChangeViewModelPrincipalOutstanding(androidx.databinding.ObservableField<String> ViewModelPrincipalOutstanding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 64l;
@@ -444,7 +444,7 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
         }
         return false;
     }
-    private boolean onLoanTextElevenChanged(androidx.databinding.ObservableField<String> LoanTextEleven, int fieldId) {
+    private boolean onChangeViewModelStatus(androidx.databinding.ObservableField<String> ViewModelStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2l;
@@ -453,7 +453,7 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
         }
         return false;
     }
-    private boolean onLoanTextTwelveChanged(androidx.databinding.ObservableField<String> LoanTextTwelve, int fieldId) {
+    private boolean onChangeViewModelProductName(androidx.databinding.ObservableField<String> ViewModelProductName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10l;
@@ -462,7 +462,7 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
         }
         return false;
     }
-    private boolean onLoanTextThirteenChanged(androidx.databinding.ObservableField<String> LoanTextThirteen, int fieldId) {
+    private boolean onChangeViewModelTotalDeposits(androidx.databinding.ObservableField<String> ViewModelTotalDeposits, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 524288l;
@@ -471,7 +471,7 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
         }
         return false;
     }
-    private boolean onLoanTextFourteenChanged(androidx.databinding.ObservableField<String> LoanTextFourteen, int fieldId) {
+    private boolean onChangeViewModelTotalRepayment(androidx.databinding.ObservableField<String> ViewModelTotalRepayment, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 4096l;
@@ -480,7 +480,7 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
         }
         return false;
     }
-    private boolean onLoanTextFifteenChanged(androidx.databinding.ObservableField<String> LoanTextFifteen, int fieldId) {
+    private boolean onChangeViewModelTotalWithdrawals(androidx.databinding.ObservableField<String> ViewModelTotalWithdrawals, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 32768l;
@@ -518,21 +518,21 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
         // Each local starts as null, 0 or false. When the view model or one of its fields is null,
         // the string stays null and null is what the setters below receive.
         java.lang.String ViewModelStatusString = null;
-        java.lang.String ViewModelClientNameString = null;
+        java.lang.String ViewModelProductNameString = null;
         int ViewModelIsSavingsViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableField<java.lang.String> ViewModelInterestPosted = null;
         java.lang.String ViewModelAccountNoString = null;
-        androidx.databinding.ObservableField<java.lang.String> ViewModelInitPrincipalGuarantee = null;
-        androidx.databinding.ObservableField<java.lang.String> ViewModelClientName = null;
-        androidx.databinding.ObservableField<java.lang.String> ViewModelNumRepaymentsViewModel = null;
-        androidx.databinding.ObservableField<java.lang.String> ViewModelLoanDate = null;
+        androidx.databinding.ObservableField<java.lang.String> ViewModelPrincipalOutstanding = null;
+        androidx.databinding.ObservableField<java.lang.String> ViewModelProductName = null;
+        androidx.databinding.ObservableField<java.lang.String> ViewModelExpectedRepaymentDate = null;
+        androidx.databinding.ObservableField<java.lang.String> ViewModelMaturityDate = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelInterestOutstanding = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelStatus = null;
-        java.lang.String ViewModelInitPrincipalGuaranteeString = null;
+        java.lang.String ViewModelPrincipalOutstandingString = null;
         java.lang.String ViewModelTotalWithdrawalsString = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelAccountNo = null;
-        java.lang.String ViewModelNumRepaymentsViewModelString = null;
-        java.lang.String ViewModelTotalRepaymentsViewModelString = null;
+        java.lang.String ViewModelExpectedRepaymentDateString = null;
+        java.lang.String ViewModelTotalRepaymentString = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelTotalDeposits = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelDisbursementDate = null;
         java.lang.String ViewModelTotalDueString = null;
@@ -541,14 +541,14 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
         java.lang.String ViewModelInterestPostedString = null;
         java.lang.String ViewModelInterestOutstandingString = null;
         LoanDetailsViewModel ViewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.String> ViewModelFeesOutstanding = null;
-        java.lang.String ViewModelLoanDateString = null;
+        androidx.databinding.ObservableField<java.lang.String> ViewModelFeeOutstanding = null;
+        java.lang.String ViewModelMaturityDateString = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelTotalDue = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelTotalWithdrawals = null;
-        androidx.databinding.ObservableField<java.lang.String> ViewModelTotalRepayments = null;
-        androidx.databinding.ObservableField<java.lang.String> ViewModelExpectedDate = null;
-        java.lang.String ViewModelFeesOutstandingString = null;
-        java.lang.String ViewModelExpectedDateString = null;
+        androidx.databinding.ObservableField<java.lang.String> ViewModelTotalRepayment = null;
+        androidx.databinding.ObservableField<java.lang.String> ViewModelActivatedOnDate = null;
+        java.lang.String ViewModelFeeOutstandingString = null;
+        java.lang.String ViewModelActivatedOnDateString = null;
         boolean ViewModelIsSavings = false;
         int ViewModelIsSavingsViewGONEViewVISIBLE = 0;
 
@@ -579,29 +579,29 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
             if ((dirtyFlags & 0x18000004l) != 0) {
 
                     if (ViewModel != null) {
-                        // read ViewModel.loanDate
-                        ViewModelLoanDate = ViewModel.maturityDate;
+                        // read ViewModel.maturityDate
+                        ViewModelMaturityDate = ViewModel.maturityDate;
                     }
-                    updateRegistration(2, ViewModelLoanDate);
+                    updateRegistration(2, ViewModelMaturityDate);
 
 
-                    if (ViewModelLoanDate != null) {
-                        // read ViewModel.loanDate.get()
-                        ViewModelLoanDateString = ViewModelLoanDate.get();
+                    if (ViewModelMaturityDate != null) {
+                        // read ViewModel.maturityDate.get()
+                        ViewModelMaturityDateString = ViewModelMaturityDate.get();
                     }
             }
             if ((dirtyFlags & 0x18000010l) != 0) {
 
                     if (ViewModel != null) {
-                        // read ViewModel.clientName
-                        ViewModelClientName = ViewModel.productName;
+                        // read ViewModel.productName
+                        ViewModelProductName = ViewModel.productName;
                     }
-                    updateRegistration(4, ViewModelClientName);
+                    updateRegistration(4, ViewModelProductName);
 
 
-                    if (ViewModelClientName != null) {
-                        // read ViewModel.clientName.get()
-                        ViewModelClientNameString = ViewModelClientName.get();
+                    if (ViewModelProductName != null) {
+                        // read ViewModel.productName.get()
+                        ViewModelProductNameString = ViewModelProductName.get();
                     }
             }
             if ((dirtyFlags & 0x18000020l) != 0) {
@@ -648,45 +648,45 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
             if ((dirtyFlags & 0x18000040l) != 0) {
 
                     if (ViewModel != null) {
-                        // read ViewModel.initPrincipal
-                        ViewModelInitPrincipalGuarantee = ViewModel.principalOutstanding;
+                        // read ViewModel.principalOutstanding
+                        ViewModelPrincipalOutstanding = ViewModel.principalOutstanding;
                     }
-                    updateRegistration(6, ViewModelInitPrincipalGuarantee);
+                    updateRegistration(6, ViewModelPrincipalOutstanding);
 
 
-                    if (ViewModelInitPrincipalGuarantee != null) {
-                        // read ViewModel.initPrincipal.get()
-                        ViewModelInitPrincipalGuaranteeString = ViewModelInitPrincipalGuarantee.get();
+                    if (ViewModelPrincipalOutstanding != null) {
+                        // read ViewModel.principalOutstanding.get()
+                        ViewModelPrincipalOutstandingString = ViewModelPrincipalOutstanding.get();
                     }
             }
             if ((dirtyFlags & 0x18000800l) != 0) {
 
 
                     if (ViewModel != null) {
-                        // read ViewModel.numRepayments
-                        ViewModelNumRepaymentsViewModel = ViewModel.expectedRepaymentDate;
+                        // read ViewModel.expectedRepaymentDate
+                        ViewModelExpectedRepaymentDate = ViewModel.expectedRepaymentDate;
                     }
-                    updateRegistration(11, ViewModelNumRepaymentsViewModel);
+                    updateRegistration(11, ViewModelExpectedRepaymentDate);
 
 
-                    if (ViewModelNumRepaymentsViewModel != null) {
-                        // read ViewModel.numRepayments.get()
-                        ViewModelNumRepaymentsViewModelString = ViewModelNumRepaymentsViewModel.get();
+                    if (ViewModelExpectedRepaymentDate != null) {
+                        // read ViewModel.expectedRepaymentDate.get()
+                        ViewModelExpectedRepaymentDateString = ViewModelExpectedRepaymentDate.get();
                     }
             }
             if ((dirtyFlags & 0x18001000l) != 0) {
 
 
                     if (ViewModel != null) {
-                        // read ViewModel.totalRepayments
-                        ViewModelTotalRepayments = ViewModel.totalRepayment;
+                        // read ViewModel.totalRepayment
+                        ViewModelTotalRepayment = ViewModel.totalRepayment;
                     }
-                    updateRegistration(12, ViewModelTotalRepayments);
+                    updateRegistration(12, ViewModelTotalRepayment);
 
 
-                    if (ViewModelTotalRepayments != null) {
-                        // read ViewModel.totalRepayments.get()
-                        ViewModelTotalRepaymentsViewModelString = ViewModelTotalRepayments.get();
+                    if (ViewModelTotalRepayment != null) {
+                        // read ViewModel.totalRepayment.get()
+                        ViewModelTotalRepaymentString = ViewModelTotalRepayment.get();
                     }
             }
             if ((dirtyFlags & 0x18008000l) != 0) {
@@ -735,15 +735,15 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
             if ((dirtyFlags & 0x18100000l) != 0) {
 
                     if (ViewModel != null) {
-                        // read ViewModel.expectedDate
-                        ViewModelExpectedDate = ViewModel.activatedOnDate;
+                        // read ViewModel.activatedOnDate
+                        ViewModelActivatedOnDate = ViewModel.activatedOnDate;
                     }
-                    updateRegistration(20, ViewModelExpectedDate);
+                    updateRegistration(20, ViewModelActivatedOnDate);
 
 
-                    if (ViewModelExpectedDate != null) {
-                        // read ViewModel.expectedDate.get()
-                        ViewModelExpectedDateString = ViewModelExpectedDate.get();
+                    if (ViewModelActivatedOnDate != null) {
+                        // read ViewModel.activatedOnDate.get()
+                        ViewModelActivatedOnDateString = ViewModelActivatedOnDate.get();
                     }
             }
             if ((dirtyFlags & 0x18200000l) != 0) {
@@ -764,15 +764,15 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
 
 
                     if (ViewModel != null) {
-                        // read ViewModel.feesOutstanding
-                        ViewModelFeesOutstanding = ViewModel.feeOutstanding;
+                        // read ViewModel.feeOutstanding
+                        ViewModelFeeOutstanding = ViewModel.feeOutstanding;
                     }
-                    updateRegistration(22, ViewModelFeesOutstanding);
+                    updateRegistration(22, ViewModelFeeOutstanding);
 
 
-                    if (ViewModelFeesOutstanding != null) {
-                        // read ViewModel.feesOutstanding.get()
-                        ViewModelFeesOutstandingString = ViewModelFeesOutstanding.get();
+                    if (ViewModelFeeOutstanding != null) {
+                        // read ViewModel.feeOutstanding.get()
+                        ViewModelFeeOutstandingString = ViewModelFeeOutstanding.get();
                     }
             }
             if ((dirtyFlags & 0x19000000l) != 0) {
@@ -805,120 +805,119 @@ public class LoanDetailsBindingImpl extends LoanDetailsBinding  {
                     }
             }
         }
-        // The two values are complementary. When isSavings is true, the amount, fee, group and
-        // penalty rows are VISIBLE, and the term, rate, date, status, purpose, officer and client
-        // rows are GONE; when false it is the reverse. The balance row and the three TextViews are
-        // never hidden here.
+        // The two values are complementary. When isSavings is true, the activation date, interest
+        // posted, deposits and withdrawals rows are VISIBLE, and the disbursement, first repayment,
+        // maturity, outstanding and repaid rows are GONE; when false it is the reverse. The status
+        // row and the three TextViews are never hidden here.
         if ((dirtyFlags & 0x18000000l) != 0) {
 
-            this.loanAmountView.getRoot().setVisibility(ViewModelIsSavingsViewVISIBLEViewGONE);
-            this.loanTermView.getRoot().setVisibility(ViewModelIsSavingsViewGONEViewVISIBLE);
-            this.loanRateView.getRoot().setVisibility(ViewModelIsSavingsViewGONEViewVISIBLE);
-            this.loanFeeView.getRoot().setVisibility(ViewModelIsSavingsViewVISIBLEViewGONE);
-            this.loanDateView.getRoot().setVisibility(ViewModelIsSavingsViewGONEViewVISIBLE);
-            this.loanStatusView.getRoot().setVisibility(ViewModelIsSavingsViewGONEViewVISIBLE);
-            this.loanPurposeView.getRoot().setVisibility(ViewModelIsSavingsViewGONEViewVISIBLE);
-            this.loanOfficerView.getRoot().setVisibility(ViewModelIsSavingsViewGONEViewVISIBLE);
-            this.loanGroupView.getRoot().setVisibility(ViewModelIsSavingsViewVISIBLEViewGONE);
-            this.loanClientView.getRoot().setVisibility(ViewModelIsSavingsViewGONEViewVISIBLE);
-            this.loanPenaltyView.getRoot().setVisibility(ViewModelIsSavingsViewVISIBLEViewGONE);
+            this.activatedOnDateView.getRoot().setVisibility(ViewModelIsSavingsViewVISIBLEViewGONE);
+            this.disbursementDateView.getRoot().setVisibility(ViewModelIsSavingsViewGONEViewVISIBLE);
+            this.expectedRepaymentDateView.getRoot().setVisibility(ViewModelIsSavingsViewGONEViewVISIBLE);
+            this.interestPostedView.getRoot().setVisibility(ViewModelIsSavingsViewVISIBLEViewGONE);
+            this.maturityDateView.getRoot().setVisibility(ViewModelIsSavingsViewGONEViewVISIBLE);
+            this.feeOutstandingView.getRoot().setVisibility(ViewModelIsSavingsViewGONEViewVISIBLE);
+            this.interestOutstandingView.getRoot().setVisibility(ViewModelIsSavingsViewGONEViewVISIBLE);
+            this.principalOutstandingView.getRoot().setVisibility(ViewModelIsSavingsViewGONEViewVISIBLE);
+            this.totalDepositsView.getRoot().setVisibility(ViewModelIsSavingsViewVISIBLEViewGONE);
+            this.totalRepaymentView.getRoot().setVisibility(ViewModelIsSavingsViewGONEViewVISIBLE);
+            this.totalWithdrawalsView.getRoot().setVisibility(ViewModelIsSavingsViewVISIBLEViewGONE);
         }
         // Titles come from resources and do not depend on the view model. Only a full invalidate
         // (bit 28) sets them.
         if ((dirtyFlags & 0x10000000l) != 0) {
 
-            this.loanAmountView.setTitle(getRoot().getResources().getString(R.string.loanAmountTitle));
-            this.loanTermView.setTitle(getRoot().getResources().getString(R.string.loanTermTitle));
-            this.loanRateView.setTitle(getRoot().getResources().getString(R.string.loanRateTitle));
-            this.loanFeeView.setTitle(getRoot().getResources().getString(R.string.loanFeeTitle));
-            this.loanDateView.setTitle(getRoot().getResources().getString(R.string.loanDateTitle));
-            this.loanStatusView.setTitle(getRoot().getResources().getString(R.string.loanStatusTitle));
-            this.loanPurposeView.setTitle(getRoot().getResources().getString(R.string.loanPurposeTitle));
-            this.loanOfficerView.setTitle(getRoot().getResources().getString(R.string.loanOfficerTitle));
-            this.loanGroupView.setTitle(getRoot().getResources().getString(R.string.loanGroupTitle));
-            this.loanClientView.setTitle(getRoot().getResources().getString(R.string.loanClientTitle));
-            this.loanPenaltyView.setTitle(getRoot().getResources().getString(R.string.loanPenaltyTitle));
-            this.loanBalanceView.setTitle(getRoot().getResources().getString(R.string.loanBalanceTitle));
+            this.activatedOnDateView.setTitle(getRoot().getResources().getString(R.string.loanAmountTitle));
+            this.disbursementDateView.setTitle(getRoot().getResources().getString(R.string.loanTermTitle));
+            this.expectedRepaymentDateView.setTitle(getRoot().getResources().getString(R.string.loanRateTitle));
+            this.interestPostedView.setTitle(getRoot().getResources().getString(R.string.loanFeeTitle));
+            this.maturityDateView.setTitle(getRoot().getResources().getString(R.string.loanDateTitle));
+            this.feeOutstandingView.setTitle(getRoot().getResources().getString(R.string.loanStatusTitle));
+            this.interestOutstandingView.setTitle(getRoot().getResources().getString(R.string.loanPurposeTitle));
+            this.principalOutstandingView.setTitle(getRoot().getResources().getString(R.string.loanOfficerTitle));
+            this.totalDepositsView.setTitle(getRoot().getResources().getString(R.string.loanGroupTitle));
+            this.totalRepaymentView.setTitle(getRoot().getResources().getString(R.string.loanClientTitle));
+            this.totalWithdrawalsView.setTitle(getRoot().getResources().getString(R.string.loanPenaltyTitle));
+            this.statusView.setTitle(getRoot().getResources().getString(R.string.loanBalanceTitle));
         }
         // Each apply block uses exactly the mask of the read that produced its string. If the two
-        // masks drift apart, a block could run with the string still null and blank the view. The
-        // pairings do not follow the view names; for example, loanAmountView shows expectedDate.
+        // masks drift apart, a block could run with the string still null and blank the view.
         if ((dirtyFlags & 0x18100000l) != 0) {
 
-            this.loanAmountView.setSubtitle(ViewModelExpectedDateString);
+            this.activatedOnDateView.setSubtitle(ViewModelActivatedOnDateString);
         }
         if ((dirtyFlags & 0x1a000000l) != 0) {
 
-            this.loanTermView.setSubtitle(ViewModelDisbursementDateString);
+            this.disbursementDateView.setSubtitle(ViewModelDisbursementDateString);
         }
         if ((dirtyFlags & 0x18000800l) != 0) {
 
-            this.loanRateView.setSubtitle(ViewModelNumRepaymentsViewModelString);
+            this.expectedRepaymentDateView.setSubtitle(ViewModelExpectedRepaymentDateString);
         }
         if ((dirtyFlags & 0x18000020l) != 0) {
 
-            this.loanFeeView.setSubtitle(ViewModelInterestPostedString);
+            this.interestPostedView.setSubtitle(ViewModelInterestPostedString);
         }
         if ((dirtyFlags & 0x19000000l) != 0) {
 
             // The plain TextViews get their text through TextViewBindingAdapter, while the
             // included rows take setSubtitle.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loanTitleText, ViewModelAccountNoString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountNoText, ViewModelAccountNoString);
         }
         if ((dirtyFlags & 0x18000004l) != 0) {
 
-            this.loanDateView.setSubtitle(ViewModelLoanDateString);
+            this.maturityDateView.setSubtitle(ViewModelMaturityDateString);
         }
         if ((dirtyFlags & 0x18400000l) != 0) {
 
-            this.loanStatusView.setSubtitle(ViewModelFeesOutstandingString);
+            this.feeOutstandingView.setSubtitle(ViewModelFeeOutstandingString);
         }
         if ((dirtyFlags & 0x18200000l) != 0) {
 
-            this.loanPurposeView.setSubtitle(ViewModelInterestOutstandingString);
+            this.interestOutstandingView.setSubtitle(ViewModelInterestOutstandingString);
         }
         if ((dirtyFlags & 0x18000040l) != 0) {
 
-            this.loanOfficerView.setSubtitle(ViewModelInitPrincipalGuaranteeString);
+            this.principalOutstandingView.setSubtitle(ViewModelPrincipalOutstandingString);
         }
         if ((dirtyFlags & 0x18000010l) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loanSubtitleText, ViewModelClientNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, ViewModelProductNameString);
         }
         if ((dirtyFlags & 0x18020000l) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loanNoteText, ViewModelTotalDueString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalDueText, ViewModelTotalDueString);
         }
         if ((dirtyFlags & 0x18080000l) != 0) {
 
-            this.loanGroupView.setSubtitle(ViewModelTotalDepositsString);
+            this.totalDepositsView.setSubtitle(ViewModelTotalDepositsString);
         }
         if ((dirtyFlags & 0x18001000l) != 0) {
 
-            this.loanClientView.setSubtitle(ViewModelTotalRepaymentsViewModelString);
+            this.totalRepaymentView.setSubtitle(ViewModelTotalRepaymentString);
         }
         if ((dirtyFlags & 0x18008000l) != 0) {
 
-            this.loanPenaltyView.setSubtitle(ViewModelTotalWithdrawalsString);
+            this.totalWithdrawalsView.setSubtitle(ViewModelTotalWithdrawalsString);
         }
         if ((dirtyFlags & 0x18000002l) != 0) {
 
-            this.loanBalanceView.setSubtitle(ViewModelStatusString);
+            this.statusView.setSubtitle(ViewModelStatusString);
         }
         // The includes are bound last in the same pass, so the titles, subtitles and visibility
         // just set on them are applied now.
-        executeBindingsOn(this.loanBalanceView);
-        executeBindingsOn(this.loanTermView);
-        executeBindingsOn(this.loanRateView);
-        executeBindingsOn(this.loanDateView);
-        executeBindingsOn(this.loanOfficerView);
-        executeBindingsOn(this.loanPurposeView);
-        executeBindingsOn(this.loanStatusView);
-        executeBindingsOn(this.loanClientView);
-        executeBindingsOn(this.loanAmountView);
-        executeBindingsOn(this.loanGroupView);
-        executeBindingsOn(this.loanPenaltyView);
-        executeBindingsOn(this.loanFeeView);
+        executeBindingsOn(this.statusView);
+        executeBindingsOn(this.disbursementDateView);
+        executeBindingsOn(this.expectedRepaymentDateView);
+        executeBindingsOn(this.maturityDateView);
+        executeBindingsOn(this.principalOutstandingView);
+        executeBindingsOn(this.interestOutstandingView);
+        executeBindingsOn(this.feeOutstandingView);
+        executeBindingsOn(this.totalRepaymentView);
+        executeBindingsOn(this.activatedOnDateView);
+        executeBindingsOn(this.totalDepositsView);
+        executeBindingsOn(this.totalWithdrawalsView);
+        executeBindingsOn(this.interestPostedView);
     }
 
 }

@@ -29,8 +29,8 @@ public class LoanDetailsTest extends AppTestBase {
     /** The header (number, product, total) and every visible row as "title: value", top to bottom. */
     static List<String> shown(LoanDetailsActivity screen) {
         LoanDetailsBinding b = bindingOf(screen);
-        List<String> out = new ArrayList<>(Arrays.asList(b.loanTitleText.getText().toString(),
-                b.loanSubtitleText.getText().toString(), b.loanNoteText.getText().toString()));
+        List<String> out = new ArrayList<>(Arrays.asList(b.accountNoText.getText().toString(),
+                b.productNameText.getText().toString(), b.totalDueText.getText().toString()));
         ViewGroup root = (ViewGroup) b.getRoot();
         for (int i = 0; i < root.getChildCount(); i++) {
             View row = root.getChildAt(i);

@@ -37,7 +37,7 @@ public class NewLoanTest extends AppTestBase {
         waitFor(() -> !rows(list).isEmpty());
         for (View row : rows(list)) if (screenText(row).startsWith(product + "|")) row.performClick();
         LoanAmountActivity amount = follow(pick, LoanAmountActivity.class);
-        waitFor(() -> ((AbstractLoanAmountBinding) bindingOf(amount)).limitText.length() > 0);
+        waitFor(() -> ((AbstractLoanAmountBinding) bindingOf(amount)).maxAmountText.length() > 0);
         return amount;
     }
 
@@ -74,8 +74,8 @@ public class NewLoanTest extends AppTestBase {
     public void checksTheAmountAgainstTheProductLimits() {
         LoanAmountActivity screen = pickProduct("Personal Loan");
         AbstractLoanAmountBinding b = bindingOf(screen);
-        assertEquals("500.00", b.titleText.getText().toString());
-        assertEquals("10,000.00", b.limitText.getText().toString());
+        assertEquals("500.00", b.minAmountText.getText().toString());
+        assertEquals("10,000.00", b.maxAmountText.getText().toString());
         for (String refused : new String[] {"", "499", "10000.01"}) {
             enter(screen, refused);
             assertEquals(refused, "Enter an amount within the allowed range", String.valueOf(b.amountInput.getError()));

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import eu.selvinia.client.R;
-import eu.selvinia.client.databinding.TransferConfirmBinding;
+import eu.selvinia.client.databinding.AbstractTransferConfirmBinding;
 import eu.selvinia.client.lifecycle.StringSingleLiveEvent;
 import eu.selvinia.client.model.transferFunds.TransferResponse;
 
@@ -117,7 +117,7 @@ public class TransferFundsFragment extends DialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
-    TransferConfirmBinding binding = DataBindingUtil.inflate(inflater,
+    AbstractTransferConfirmBinding binding = DataBindingUtil.inflate(inflater,
                                                                R.layout.layout_confirm_transfer_account,
                                                                  container,
                                                                  false);
