@@ -136,7 +136,7 @@ public class MainScreenActivity extends BaseActivity {
                 .get(AccountListViewModel.class);
         binding.setViewModel(viewModel);
 
-        newLoanButton = binding.retryButton;
+        newLoanButton = binding.newLoanButton;
         newLoanButton.setOnClickListener(newLoanClickListener);
 
         // Looked up only after the binding has set the content view.

@@ -99,10 +99,9 @@ public abstract class AppTestBase {
     protected static LoginActivity logIn(String username, String pin) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginBinding binding = bindingOf(login);
-        // The fields are named crosswise: passwordInput holds the username, pinInput the PIN.
-        binding.toolbarView.passwordInput.setText(username);
-        binding.toolbarView.pinInput.setText(pin);
-        binding.toolbarView.loginButton.performClick();
+        binding.loginForm.usernameInput.setText(username);
+        binding.loginForm.pinInput.setText(pin);
+        binding.loginForm.loginButton.performClick();
         return login;
     }
 

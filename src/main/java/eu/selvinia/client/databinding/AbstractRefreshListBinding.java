@@ -16,7 +16,7 @@ public abstract class AbstractRefreshListBinding extends ViewDataBinding {
     /**
      * These views are assigned from the subclass constructor.
      */
-    public final Button retryButton;
+    public final Button newLoanButton;
     public final ScrollChildSwipeRefreshLayout refreshLayout;
     protected AccountListViewModel viewModel;
 
@@ -24,10 +24,10 @@ public abstract class AbstractRefreshListBinding extends ViewDataBinding {
      * accountsList is accepted but not stored.
      */
     protected AbstractRefreshListBinding(Object bindingComponent, View root, int localFieldCount,
-                                         RecyclerView accountsList, Button retryButton,
+                                         RecyclerView accountsList, Button newLoanButton,
                                          ScrollChildSwipeRefreshLayout refreshLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.retryButton = retryButton;
+        this.newLoanButton = newLoanButton;
         this.refreshLayout = refreshLayout;
     }
 

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractTransferConfirmBinding extends ViewDataBinding {
   // views
-  public final eu.selvinia.client.util.view.TransferInfoSingleWidget summaryWidget;
-  public final android.widget.Button firstButton;
-  public final android.widget.Button secondButton;
-  public final eu.selvinia.client.util.view.TransferInfoWidget firstInfoWidget;
-  public final eu.selvinia.client.util.view.TransferInfoWidget secondInfoWidget;
+  public final eu.selvinia.client.util.view.TransferInfoSingleWidget amountWidget;
+  public final android.widget.Button confirmButton;
+  public final android.widget.Button cancelButton;
+  public final eu.selvinia.client.util.view.TransferInfoWidget fromAccountWidget;
+  public final eu.selvinia.client.util.view.TransferInfoWidget toAccountWidget;
   // variables
   protected eu.selvinia.client.ui.transferFunds.TransferFundsViewModel mViewModel;
 
@@ -22,20 +22,20 @@ public abstract class AbstractTransferConfirmBinding extends ViewDataBinding {
    * the number of observable slots.
    */
   protected AbstractTransferConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , eu.selvinia.client.util.view.TransferInfoSingleWidget summaryWidget
-      , android.widget.Button firstButton
-      , android.widget.Button secondButton
-      , eu.selvinia.client.util.view.TransferInfoWidget firstInfoWidget
+      , eu.selvinia.client.util.view.TransferInfoSingleWidget amountWidget
+      , android.widget.Button confirmButton
+      , android.widget.Button cancelButton
+      , eu.selvinia.client.util.view.TransferInfoWidget fromAccountWidget
       , android.widget.ScrollView scrollView
-      , eu.selvinia.client.util.view.TransferInfoWidget secondInfoWidget
-      , androidx.appcompat.widget.Toolbar toolbar3
+      , eu.selvinia.client.util.view.TransferInfoWidget toAccountWidget
+      , androidx.appcompat.widget.Toolbar toolbar
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.summaryWidget = summaryWidget;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.firstInfoWidget = firstInfoWidget;
-    this.secondInfoWidget = secondInfoWidget;
+    this.amountWidget = amountWidget;
+    this.confirmButton = confirmButton;
+    this.cancelButton = cancelButton;
+    this.fromAccountWidget = fromAccountWidget;
+    this.toAccountWidget = toAccountWidget;
   }
 
   /**

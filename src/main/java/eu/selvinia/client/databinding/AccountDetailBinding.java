@@ -9,23 +9,23 @@ import androidx.databinding.ViewDataBinding;
 import eu.selvinia.client.ui.accountDetail.AccountDetailViewModel;
 
 public abstract class AccountDetailBinding extends ViewDataBinding {
-  public final TextView nameView;
+  public final TextView detailsLink;
 
-  public final TextView accountNumberView;
+  public final TextView transactionsLink;
 
-  public final TextView typeView;
+  public final TextView transferLink;
 
-  public final ImageView avatarView;
+  public final ImageView transferIcon;
 
-  public final TextView balanceView;
+  public final TextView accountNameText;
 
-  public final TextView availableView;
+  public final TextView accountNumberText;
 
-  public final TextView dueView;
+  public final TextView accountStatusText;
 
-  public final TextView overdueView;
+  public final TextView accountBalanceText;
 
-  public final View divider;
+  public final View transferDivider;
 
   protected AccountDetailViewModel viewModel;
 
@@ -34,19 +34,19 @@ public abstract class AccountDetailBinding extends ViewDataBinding {
    * TextView arguments still compiles but binds the wrong views.
    */
   protected AccountDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView nameView, TextView accountNumberView, TextView typeView, ImageView view1,
-      ImageView view2, ImageView avatarView, TextView balanceView, TextView availableView,
-      TextView dueView, TextView overdueView, View view3, View divider, View view4) {
+      TextView detailsLink, TextView transactionsLink, TextView transferLink, ImageView transactionsIcon,
+      ImageView detailsIcon, ImageView transferIcon, TextView accountNameText, TextView accountNumberText,
+      TextView accountStatusText, TextView accountBalanceText, View transactionsDivider, View transferDivider, View detailsDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameView = nameView;
-    this.accountNumberView = accountNumberView;
-    this.typeView = typeView;
-    this.avatarView = avatarView;
-    this.balanceView = balanceView;
-    this.availableView = availableView;
-    this.dueView = dueView;
-    this.overdueView = overdueView;
-    this.divider = divider;
+    this.detailsLink = detailsLink;
+    this.transactionsLink = transactionsLink;
+    this.transferLink = transferLink;
+    this.transferIcon = transferIcon;
+    this.accountNameText = accountNameText;
+    this.accountNumberText = accountNumberText;
+    this.accountStatusText = accountStatusText;
+    this.accountBalanceText = accountBalanceText;
+    this.transferDivider = transferDivider;
   }
 
   public abstract void setViewModel(AccountDetailViewModel viewModel);

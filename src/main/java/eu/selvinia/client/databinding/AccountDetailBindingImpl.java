@@ -28,8 +28,8 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
      */
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
-    private final View.OnClickListener mCallback7;
-    private final View.OnClickListener mCallback6;
+    private final View.OnClickListener detailsClickListener;
+    private final View.OnClickListener transactionsClickListener;
 
     static {
         VIEWS_WITH_IDS.put(R.id.secondIcon, 10);
@@ -60,21 +60,21 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
                 , (android.view.View) bindings[6]
                 , (android.view.View) bindings[11]
         );
-        this.avatarView.setTag(null);
-        this.balanceView.setTag(null);
-        this.accountNumberView.setTag(null);
-        this.availableView.setTag(null);
-        this.dueView.setTag(null);
-        this.typeView.setTag(null);
+        this.transferIcon.setTag(null);
+        this.accountNameText.setTag(null);
+        this.transactionsLink.setTag(null);
+        this.accountNumberText.setTag(null);
+        this.accountStatusText.setTag(null);
+        this.transferLink.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nameView.setTag(null);
-        this.overdueView.setTag(null);
-        this.divider.setTag(null);
+        this.detailsLink.setTag(null);
+        this.accountBalanceText.setTag(null);
+        this.transferDivider.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new PositionClickListener(this, 2);
-        mCallback6 = new PositionClickListener(this, 1);
+        detailsClickListener = new PositionClickListener(this, 2);
+        transactionsClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -214,7 +214,7 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
         java.lang.String currentViewModelAccountNoGet = null;
         // viewModel.accountNo
         androidx.databinding.ObservableField<String> viewModelAccountNo = null;
-        // viewModel.actionShown ? View.VISIBLE : View.GONE
+        // !viewModel.actionHidden ? View.VISIBLE : View.GONE
         int actionVisibility = android.view.View.VISIBLE;
 
         // 0x3f is every bit; with no bit set, none of the reads below run.
@@ -235,9 +235,9 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
             }
             if ((dirtyFlags & 0x30L) != 0) {
 
-                // read viewModel.actionShown
+                // read !viewModel.actionHidden
                 if (viewModel != null) {
-                    // With no viewModel, actionShown stays false, so the views below get GONE.
+                    // With no viewModel, viewModelActionShown stays false, so the views below get GONE.
                     viewModelActionShown = !viewModel.actionHidden;
                 }
                 if ((dirtyFlags & 0x30L) != 0) {
@@ -248,7 +248,7 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
                     }
                 }
 
-                // read viewModel.actionShown ? View.VISIBLE : View.GONE
+                // read !viewModel.actionHidden ? View.VISIBLE : View.GONE
                 actionVisibility = ((viewModelActionShown) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -296,32 +296,32 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements Po
         // Click listeners are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.nameView.setOnClickListener(mCallback7);
-            this.accountNumberView.setOnClickListener(mCallback6);
+            this.detailsLink.setOnClickListener(detailsClickListener);
+            this.transactionsLink.setOnClickListener(transactionsClickListener);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.typeView.setVisibility(actionVisibility);
-            this.avatarView.setVisibility(actionVisibility);
-            this.divider.setVisibility(actionVisibility);
+            this.transferLink.setVisibility(actionVisibility);
+            this.transferIcon.setVisibility(actionVisibility);
+            this.transferDivider.setVisibility(actionVisibility);
         }
         // Each text setter runs only when its own observable, the viewModel or a full rebind is
         // dirty; a null observable writes null text.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceView, currentViewModelAccountNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountNameText, currentViewModelAccountNameGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.availableView, currentViewModelAccountNoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountNumberText, currentViewModelAccountNoGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dueView, currentViewModelAccountStatusGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountStatusText, currentViewModelAccountStatusGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.overdueView, currentViewModelBalanceTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountBalanceText, currentViewModelBalanceTextGet);
         }
     }
 }

@@ -16,33 +16,33 @@ public abstract class ChangePinBinding extends ViewDataBinding {
 
   public final EditText oldPinField;
 
-  public final EditText newPinField;
+  public final EditText repeatPinField;
 
-  public final EditText confirmPinField;
+  public final EditText newPinField;
 
   protected ChangePinViewModel viewModel;
 
-  public final Group pinGroup;
+  public final Group supportGroup;
 
-  public final TextView statusLabel;
+  public final TextView supportText;
 
-  public final Switch toggleSwitch;
+  public final Switch fingerprintSwitch;
 
   protected ChangePinBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button button, Button submitButton, EditText oldPinField, EditText newPinField,
-      EditText confirmPinField, Group pinGroup, TextView textView, TextView textView2,
-      TextView textView3, TextView textView4, TextView textView5, TextView statusLabel,
-      Switch toggleSwitch) {
-    // Of the thirteen view arguments only seven are stored: the first Button and textView to
-    // textView5 are not kept. Order must match the caller, since several arguments share a type.
+      Button changePinButton, Button submitButton, EditText oldPinField, EditText repeatPinField,
+      EditText newPinField, Group supportGroup, TextView changePinTitle, TextView changePinCaption,
+      TextView changePinSubtitle, TextView changePinDescription, TextView changePinNote,
+      TextView supportText, Switch fingerprintSwitch) {
+    // Of the thirteen view arguments only seven are stored: changePinButton and changePinTitle to
+    // changePinNote are not kept. Order must match the caller, since several arguments share a type.
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.oldPinField = oldPinField;
+    this.repeatPinField = repeatPinField;
     this.newPinField = newPinField;
-    this.confirmPinField = confirmPinField;
-    this.pinGroup = pinGroup;
-    this.statusLabel = statusLabel;
-    this.toggleSwitch = toggleSwitch;
+    this.supportGroup = supportGroup;
+    this.supportText = supportText;
+    this.fingerprintSwitch = fingerprintSwitch;
   }
 
   public abstract void setViewModel(ChangePinViewModel viewModel);

@@ -49,14 +49,14 @@ public class ChangePinBindingImpl extends ChangePinBinding implements PositionCl
     }
 
     @Nullable
-    private final View.OnClickListener cancelClickListener;
+    private final View.OnClickListener dialClickListener;
     @Nullable
     private final View.OnClickListener confirmClickListener;
     /**
      * Copies text typed into oldPinField into viewModel.currentPassword. While no view model is
      * set, edits are not stored anywhere.
      */
-    private InverseBindingListener firstFieldWatcher = new InverseBindingListener() {
+    private InverseBindingListener oldPinTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(oldPinField);
@@ -74,13 +74,13 @@ public class ChangePinBindingImpl extends ChangePinBinding implements PositionCl
         }
     };
     /**
-     * Copies text typed into newPinField into viewModel.repeatPassword. executeBindings fills
-     * newPinField from the same property, so the pair stays two-way.
+     * Copies text typed into repeatPinField into viewModel.repeatPassword. executeBindings fills
+     * repeatPinField from the same property, so the pair stays two-way.
      */
-    private InverseBindingListener secondFieldWatcher = new InverseBindingListener() {
+    private InverseBindingListener repeatPinTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(newPinField);
+            String value = TextViewBindingAdapter.getTextString(repeatPinField);
             ChangePinViewModel viewModel = ChangePinBindingImpl.this.viewModel;
             // viewModel != null {viewModel.repeatPassword}
             final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -96,14 +96,14 @@ public class ChangePinBindingImpl extends ChangePinBinding implements PositionCl
     };
 
     /**
-     * Copies text typed into confirmPinField into viewModel.newPassword, the property
+     * Copies text typed into newPinField into viewModel.newPassword, the property
      * executeBindings shows in that field.
      */
-    private InverseBindingListener thirdFieldWatcher =
+    private InverseBindingListener newPinTextWatcher =
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String value = TextViewBindingAdapter.getTextString(confirmPinField);
+                    String value = TextViewBindingAdapter.getTextString(newPinField);
                     ChangePinViewModel viewModel = ChangePinBindingImpl.this.viewModel;
                     // viewModel != null {viewModel.newPassword}
                     final boolean vmNewPasswordJavaLangObjectNull = (viewModel) != (null);
@@ -166,15 +166,15 @@ public class ChangePinBindingImpl extends ChangePinBinding implements PositionCl
         // Clears the tags that mapBindings used to find these views.
         this.submitButton.setTag(null);
         this.oldPinField.setTag(null);
+        this.repeatPinField.setTag(null);
         this.newPinField.setTag(null);
-        this.confirmPinField.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.pinGroup.setTag(null);
-        this.statusLabel.setTag(null);
+        this.supportGroup.setTag(null);
+        this.supportText.setTag(null);
         setRootTag(root);
         // listeners
-        cancelClickListener = new PositionClickListener(this, 2);
+        dialClickListener = new PositionClickListener(this, 2);
         confirmClickListener = new PositionClickListener(this, 1);
         // invalidate all pending bindings
         invalidateAll();
@@ -206,24 +206,24 @@ public class ChangePinBindingImpl extends ChangePinBinding implements PositionCl
         // to 0x1, up through 4 to 0x10. Unknown slots return false and schedule nothing.
         switch (localFieldId) {
             case 0:
-                return onOldPinChanged((ObservableField<String>) object, fieldId);
+                return onConfirmErrorChanged((ObservableField<String>) object, fieldId);
             case 1:
-                return onNewPinChanged((ObservableField<String>) object, fieldId);
+                return onFormErrorChanged((ObservableField<String>) object, fieldId);
             case 2:
-                return onRepeatPinChanged((ObservableField<String>) object, fieldId);
+                return onNewPasswordChanged((ObservableField<String>) object, fieldId);
             case 3:
-                return onPinHintChanged((ObservableField<String>) object, fieldId);
+                return onRepeatPasswordChanged((ObservableField<String>) object, fieldId);
             case 4:
-                return onPinErrorChanged((ObservableField<String>) object, fieldId);
+                return onCurrentPasswordChanged((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
     /**
      * Slot 0 holds what executeBindings registers there, viewModel.confirmError. Its bit 0x1
-     * refreshes the error on oldPinField and confirmPinField.
+     * refreshes the error on oldPinField and newPinField.
      */
-    private boolean onOldPinChanged(ObservableField<String> IField, int fieldId) {
+    private boolean onConfirmErrorChanged(ObservableField<String> IField, int fieldId) {
         // Only a whole-object change (_all, which ObservableField.set sends) marks the slot dirty.
         // Any other field id returns false, so no rebind is requested.
         if (fieldId == BR._all) {
@@ -236,9 +236,9 @@ public class ChangePinBindingImpl extends ChangePinBinding implements PositionCl
     }
 
     /**
-     * Slot 1 holds viewModel.formError. Bit 0x2 refreshes the error on newPinField.
+     * Slot 1 holds viewModel.formError. Bit 0x2 refreshes the error on repeatPinField.
      */
-    private boolean onNewPinChanged(ObservableField<String> IField, int fieldId) {
+    private boolean onFormErrorChanged(ObservableField<String> IField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -249,9 +249,9 @@ public class ChangePinBindingImpl extends ChangePinBinding implements PositionCl
     }
 
     /**
-     * Slot 2 holds viewModel.newPassword. Bit 0x4 refreshes the text of confirmPinField.
+     * Slot 2 holds viewModel.newPassword. Bit 0x4 refreshes the text of newPinField.
      */
-    private boolean onRepeatPinChanged(ObservableField<String> IField, int fieldId) {
+    private boolean onNewPasswordChanged(ObservableField<String> IField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -262,9 +262,9 @@ public class ChangePinBindingImpl extends ChangePinBinding implements PositionCl
     }
 
     /**
-     * Slot 3 holds viewModel.repeatPassword. Bit 0x8 refreshes the text of newPinField.
+     * Slot 3 holds viewModel.repeatPassword. Bit 0x8 refreshes the text of repeatPinField.
      */
-    private boolean onPinHintChanged(ObservableField<String> IField, int fieldId) {
+    private boolean onRepeatPasswordChanged(ObservableField<String> IField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -277,7 +277,7 @@ public class ChangePinBindingImpl extends ChangePinBinding implements PositionCl
     /**
      * Slot 4 holds viewModel.currentPassword. Bit 0x10 refreshes the text of oldPinField.
      */
-    private boolean onPinErrorChanged(ObservableField<String> IField, int fieldId) {
+    private boolean onCurrentPasswordChanged(ObservableField<String> IField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -341,15 +341,16 @@ public class ChangePinBindingImpl extends ChangePinBinding implements PositionCl
         ChangePinViewModel viewModel = this.viewModel;
         ObservableField<String> viewModelCurrentPassword = null;
         ObservableField<String> viewModelConfirmError = null;
-        String androidxDatabindingViewDataBindingSafeUnboxViewModelCurrentPasswordGet = null;
+        String viewModelCurrentPasswordGet = null;
 
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelConfirmErrorJavaLangObjectNull = false;
+        boolean viewModelConfirmErrorJavaLangObjectNull = false;
         ObservableField<String> viewModelRepeatPassword = null;
-        String androidxDatabindingViewDataBindingSafeUnboxViewModelRepeatPasswordGet = null;
+        String viewModelRepeatPasswordGet = null;
         String viewModelConfirmErrorGet = null;
+        ObservableField<String> viewModelFormError = null;
         ObservableField<String> viewModelNewPassword = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelFormErrorJavaLangObjectNull = false;
-        String androidxDatabindingViewDataBindingSafeUnboxViewModelNewPasswordGet = null;
+        boolean viewModelFormErrorJavaLangObjectNull = false;
+        String viewModelNewPasswordGet = null;
         String viewModelFormErrorGet = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -359,26 +360,26 @@ public class ChangePinBindingImpl extends ChangePinBinding implements PositionCl
                 // Later changes then arrive as localFieldId 0.
                 updateRegistration(0, viewModelConfirmError);
 
-                androidxDatabindingViewDataBindingSafeUnboxViewModelConfirmErrorJavaLangObjectNull = viewModelConfirmError != null;
-                if (androidxDatabindingViewDataBindingSafeUnboxViewModelConfirmErrorJavaLangObjectNull) {
+                viewModelConfirmErrorJavaLangObjectNull = viewModelConfirmError != null;
+                if (viewModelConfirmErrorJavaLangObjectNull) {
                     viewModelConfirmErrorGet = viewModelConfirmError.get();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                viewModelNewPassword = (viewModel != null) ? viewModel.formError : null;
-                updateRegistration(1, viewModelNewPassword);
+                viewModelFormError = (viewModel != null) ? viewModel.formError : null;
+                updateRegistration(1, viewModelFormError);
 
-                androidxDatabindingViewDataBindingSafeUnboxViewModelFormErrorJavaLangObjectNull = viewModelNewPassword != null;
-                if (androidxDatabindingViewDataBindingSafeUnboxViewModelFormErrorJavaLangObjectNull) {
-                    viewModelFormErrorGet = viewModelNewPassword.get();
+                viewModelFormErrorJavaLangObjectNull = viewModelFormError != null;
+                if (viewModelFormErrorJavaLangObjectNull) {
+                    viewModelFormErrorGet = viewModelFormError.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                viewModelCurrentPassword = (viewModel != null) ? viewModel.newPassword : null;
-                updateRegistration(2, viewModelCurrentPassword);
+                viewModelNewPassword = (viewModel != null) ? viewModel.newPassword : null;
+                updateRegistration(2, viewModelNewPassword);
 
-                if (viewModelCurrentPassword != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelNewPasswordGet = viewModelCurrentPassword.get();
+                if (viewModelNewPassword != null) {
+                    viewModelNewPasswordGet = viewModelNewPassword.get();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -388,7 +389,7 @@ public class ChangePinBindingImpl extends ChangePinBinding implements PositionCl
 
 
                 if (viewModelRepeatPassword != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelRepeatPasswordGet = viewModelRepeatPassword.get();
+                    viewModelRepeatPasswordGet = viewModelRepeatPassword.get();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -397,54 +398,53 @@ public class ChangePinBindingImpl extends ChangePinBinding implements PositionCl
 
 
                 if (viewModelCurrentPassword != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelCurrentPasswordGet = viewModelCurrentPassword.get();
+                    viewModelCurrentPasswordGet = viewModelCurrentPassword.get();
                 }
             }
         }
-        // batch finished
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Click listeners and text watchers are attached only on a full rebind (0x40).
             // Data-only changes leave them in place.
             this.submitButton.setOnClickListener(this.confirmClickListener);
             TextViewBindingAdapter.setTextWatcher(this.oldPinField, null, null, null,
-                    this.firstFieldWatcher);
+                    this.oldPinTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.repeatPinField, null, null, null,
+                    this.repeatPinTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.newPinField, null, null, null,
-                    this.secondFieldWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.confirmPinField, null, null, null,
-                    this.thirdFieldWatcher);
-            // The visibility of pinGroup comes from a string resource, not from view model state.
+                    this.newPinTextWatcher);
+            // The visibility of supportGroup comes from a string resource, not from view model state.
             // It is applied once per full rebind.
-            WelcomeViewModel.bindPhoneVisibility(pinGroup, pinGroup.getResources()
+            WelcomeViewModel.bindPhoneVisibility(supportGroup, supportGroup.getResources()
                     .getString(R.string.tenant_support_phone));
-            this.statusLabel.setOnClickListener(cancelClickListener);
+            this.supportText.setOnClickListener(dialClickListener);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
             // setText leaves the field alone when the text is unchanged, so a value just written
             // by a watcher does not set it off again.
             TextViewBindingAdapter.setText(this.oldPinField,
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelCurrentPasswordGet);
+                    viewModelCurrentPasswordGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            // The same confirmError value goes to both oldPinField and confirmPinField.
+            // The same confirmError value goes to both oldPinField and newPinField.
             ViewHelpers.showError(this.oldPinField, viewModelConfirmErrorGet);
-            ViewHelpers.showError(this.confirmPinField, viewModelConfirmErrorGet);
+            ViewHelpers.showError(this.newPinField, viewModelConfirmErrorGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextViewBindingAdapter.setText(this.newPinField,
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelRepeatPasswordGet);
+            TextViewBindingAdapter.setText(this.repeatPinField,
+                    viewModelRepeatPasswordGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            ViewHelpers.showError(this.newPinField, viewModelFormErrorGet);
+            ViewHelpers.showError(this.repeatPinField, viewModelFormErrorGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextViewBindingAdapter.setText(this.confirmPinField,
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelNewPasswordGet);
+            TextViewBindingAdapter.setText(this.newPinField,
+                    viewModelNewPasswordGet);
         }
     }
 

@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Subclasses supply the root, the number of observable local fields and the included binding
- * exposed as toolbarView.
+ * exposed as loginForm.
  */
 public abstract class LoginBinding extends ViewDataBinding {
-    public final LoginFormBinding toolbarView;
+    public final LoginFormBinding loginForm;
 
-    protected LoginBinding(Object bindingComponent, View root, int localFieldCount, LoginFormBinding toolbarView, Toolbar toolbar) {
+    protected LoginBinding(Object bindingComponent, View root, int localFieldCount, LoginFormBinding loginForm, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
-        this.toolbarView = toolbarView;
+        this.loginForm = loginForm;
     }
 }

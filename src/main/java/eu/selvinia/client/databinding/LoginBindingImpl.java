@@ -52,7 +52,7 @@ public class LoginBindingImpl extends LoginBinding  {
         this.coordinatorLayout.setTag(null);
         // Ties the included binding to this one, so pending bindings and invalidation below can
         // reach it.
-        setContainedBinding(this.toolbarView);
+        setContainedBinding(this.loginForm);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class LoginBindingImpl extends LoginBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated too, so a full refresh reaches its views as well.
-        toolbarView.invalidateAll();
+        loginForm.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class LoginBindingImpl extends LoginBinding  {
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (toolbarView.hasPendingBindings()) {
+        if (loginForm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,11 +87,11 @@ public class LoginBindingImpl extends LoginBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeContentLayout((LoginFormBinding) object, fieldId);
+                return onChangeLoginForm((LoginFormBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeContentLayout(LoginFormBinding ContentLayout, int fieldId) {
+    private boolean onChangeLoginForm(LoginFormBinding LoginForm, int fieldId) {
         switch (fieldId) {
             // Only whole-object notifications mark this dirty; other field ids return false and
             // are ignored.
@@ -112,6 +112,6 @@ public class LoginBindingImpl extends LoginBinding  {
             // and runs the included binding.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarView);
+        executeBindingsOn(loginForm);
     }
 }

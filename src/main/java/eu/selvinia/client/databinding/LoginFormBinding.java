@@ -21,11 +21,11 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public final ImageButton fingerprintButton;
     public final Button loginButton;
     public final TextInputEditText pinInput;
-    public final TextInputEditText passwordInput;
+    public final TextInputEditText usernameInput;
+    public final TextInputLayout pinLayout;
+    public final TextView forgotPinText;
+    public final TextView registerText;
     public final TextInputLayout usernameLayout;
-    public final TextView submitButton;
-    public final TextView forgotPasswordText;
-    public final TextInputLayout passwordLayout;
     protected LoginViewModel loginViewModel;
 
     /**
@@ -34,20 +34,20 @@ public abstract class LoginFormBinding extends ViewDataBinding {
      */
     protected LoginFormBinding(Object bindingComponent, View root, int localFieldCount,
                                    Guideline guideline, ImageButton fingerprintButton, Guideline leftIcon,
-                                   Button clearPasswordButton, TextView loginDescriptionText,
-                                   TextInputEditText pinInput, TextInputEditText passwordInput,
-                                   Guideline topGUideline, TextInputLayout usernameLayout,
-                                   TextView submitButton, TextView infoText,
-                                   TextView forgotPasswordText, TextInputLayout passwordLayout) {
+                                   Button loginButton, TextView loginDescriptionText,
+                                   TextInputEditText pinInput, TextInputEditText usernameInput,
+                                   Guideline topGuideline, TextInputLayout pinLayout,
+                                   TextView forgotPinText, TextView infoText,
+                                   TextView registerText, TextInputLayout usernameLayout) {
         super(bindingComponent, root, localFieldCount);
         this.fingerprintButton = fingerprintButton;
-        this.loginButton = clearPasswordButton;
+        this.loginButton = loginButton;
         this.pinInput = pinInput;
-        this.passwordInput = passwordInput;
+        this.usernameInput = usernameInput;
+        this.pinLayout = pinLayout;
+        this.forgotPinText = forgotPinText;
+        this.registerText = registerText;
         this.usernameLayout = usernameLayout;
-        this.submitButton = submitButton;
-        this.forgotPasswordText = forgotPasswordText;
-        this.passwordLayout = passwordLayout;
     }
 
     /**

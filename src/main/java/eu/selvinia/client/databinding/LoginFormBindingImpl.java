@@ -46,17 +46,17 @@ public class LoginFormBindingImpl extends LoginFormBinding implements PositionCl
     }
 
     private final ScrollView scrollView;
-    private final View.OnClickListener mCallback4;
-    private final View.OnClickListener mCallback5;
+    private final View.OnClickListener registerClickListener;
+    private final View.OnClickListener forgotPinClickListener;
     /**
      * Two-way binding callback run on user edits. The text is read from the view at call time.
      * Nothing is written while there is no view model or the target field is null.
      */
-    private InverseBindingListener usernameTextWatcher = new InverseBindingListener() {
+    private InverseBindingListener pinTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.password.get()
-            //         is viewModel.password.set((java.lang.String) callbackArg_0)
+            //         is viewModel.password.set(callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(pinInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -73,12 +73,12 @@ public class LoginFormBindingImpl extends LoginFormBinding implements PositionCl
             }
         }
     };
-    private InverseBindingListener passwordTextWatcher = new InverseBindingListener() {
+    private InverseBindingListener usernameTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.username.get()
-            //         is viewModel.username.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
+            //         is viewModel.username.set(callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(usernameInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             LoginViewModel viewModel = loginViewModel;
@@ -123,17 +123,17 @@ public class LoginFormBindingImpl extends LoginFormBinding implements PositionCl
         // Clearing the tags removes the binding markers that mapBindings used to find these views.
         this.fingerprintButton.setTag(null);
         this.pinInput.setTag(null);
-        this.passwordInput.setTag(null);
+        this.usernameInput.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
+        this.pinLayout.setTag(null);
+        this.forgotPinText.setTag(null);
+        this.registerText.setTag(null);
         this.usernameLayout.setTag(null);
-        this.submitButton.setTag(null);
-        this.forgotPasswordText.setTag(null);
-        this.passwordLayout.setTag(null);
         setRootTag(root);
         // The numbers are the position codes that onItemClick switches on.
-        mCallback4 = new PositionClickListener(this, 2);
-        mCallback5 = new PositionClickListener(this, 1);
+        registerClickListener = new PositionClickListener(this, 2);
+        forgotPinClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -177,9 +177,9 @@ public class LoginFormBindingImpl extends LoginFormBinding implements PositionCl
             case 0:
                 return onChangeViewModelError((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangePassword((ObservableField<String>) object, fieldId);
+                return onChangeViewModelUsername((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeViewModelLoading((ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelFingerprintEnabled((ObservableField<Boolean>) object, fieldId);
             case 3:
                 return onChangeViewModelPassword((ObservableField<String>) object, fieldId);
         }
@@ -198,7 +198,7 @@ public class LoginFormBindingImpl extends LoginFormBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangePassword(ObservableField<String> Password, int fieldId) {
+    private boolean onChangeViewModelUsername(ObservableField<String> ViewModelUsername, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -210,7 +210,7 @@ public class LoginFormBindingImpl extends LoginFormBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeViewModelLoading(ObservableField<Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelFingerprintEnabled(ObservableField<Boolean> ViewModelFingerprintEnabled, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -247,7 +247,7 @@ public class LoginFormBindingImpl extends LoginFormBinding implements PositionCl
         String viewModelUsernameGet = null;
         ObservableField<String> viewModelUsername = null;
         LoginViewModel viewModel = loginViewModel;
-        boolean viewModelLoadingGet = false;
+        boolean fingerprintEnabled = false;
         ObservableField<String> viewModelError = null;
         Boolean viewModelFingerprintEnabledGet = null;
         String viewModelPasswordGet = null;
@@ -295,7 +295,7 @@ public class LoginFormBindingImpl extends LoginFormBinding implements PositionCl
                     }
 
                     // safeUnbox maps a null Boolean to false.
-                    viewModelLoadingGet = ViewDataBinding.safeUnbox(viewModelFingerprintEnabledGet);
+                    fingerprintEnabled = ViewDataBinding.safeUnbox(viewModelFingerprintEnabledGet);
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
@@ -310,7 +310,7 @@ public class LoginFormBindingImpl extends LoginFormBinding implements PositionCl
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewHelpers.setVisible(this.fingerprintButton, viewModelLoadingGet);
+            ViewHelpers.setVisible(this.fingerprintButton, fingerprintEnabled);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // TextViewBindingAdapter.setText skips text equal to what is shown, so the watcher's
@@ -320,18 +320,18 @@ public class LoginFormBindingImpl extends LoginFormBinding implements PositionCl
         // Watchers and click listeners are attached only on full invalidation. They read
         // loginViewModel when they fire, so replacing the model needs no re-attach.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.pinInput, null, null, null, usernameTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordTextWatcher);
-            this.submitButton.setOnClickListener(mCallback5);
-            this.forgotPasswordText.setOnClickListener(mCallback4);
+            TextViewBindingAdapter.setTextWatcher(this.pinInput, null, null, null, pinTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, usernameTextWatcher);
+            this.forgotPinText.setOnClickListener(forgotPinClickListener);
+            this.registerText.setOnClickListener(registerClickListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.passwordInput, viewModelUsernameGet);
+            TextViewBindingAdapter.setText(this.usernameInput, viewModelUsernameGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // Both layouts show the same error. A null value clears it.
+            this.pinLayout.setError(viewModelErrorGet);
             this.usernameLayout.setError(viewModelErrorGet);
-            this.passwordLayout.setError(viewModelErrorGet);
         }
     }
 

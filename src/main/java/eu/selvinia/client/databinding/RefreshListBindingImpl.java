@@ -47,7 +47,7 @@ public class RefreshListBindingImpl extends AbstractRefreshListBinding  {
             , (Button) bindings[2]
             , (ScrollChildSwipeRefreshLayout) bindings[1]
             );
-        this.retryButton.setTag(null);
+        this.newLoanButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.refreshLayout.setTag(null);
@@ -90,11 +90,11 @@ public class RefreshListBindingImpl extends AbstractRefreshListBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRefreshing((ObservableBoolean) object, fieldId);
+                return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshing(ObservableBoolean ViewModelRefreshing, int fieldId) {
+    private boolean onChangeViewModelLoading(ObservableBoolean ViewModelLoading, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -115,8 +115,8 @@ public class RefreshListBindingImpl extends AbstractRefreshListBinding  {
         }
         boolean viewModelLoadingGet = false;
         AccountListViewModel viewModel = this.viewModel;
-        int retryButtonVisibility = 0;
-        ObservableBoolean viewModelRefreshing = null;
+        int newLoanButtonVisibility = 0;
+        ObservableBoolean viewModelLoading = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -138,27 +138,27 @@ public class RefreshListBindingImpl extends AbstractRefreshListBinding  {
                     }
 
 
-                    // the retry button is only shown while a loan can be created
-                    retryButtonVisibility = canCreateLoan ? View.VISIBLE : View.GONE;
+                    // the new loan button is only shown while a loan can be created
+                    newLoanButtonVisibility = canCreateLoan ? View.VISIBLE : View.GONE;
             }
 
                 // The loading observable is re-fetched on any dirty bit, so its registration
                 // always follows the current model.
                 if (viewModel != null) {
-                    viewModelRefreshing = viewModel.loading;
+                    viewModelLoading = viewModel.loading;
                 }
 
                 // Registering the current observable drops the listener on the previous one. A
                 // null observable only unregisters.
-                updateRegistration(0, viewModelRefreshing);
+                updateRegistration(0, viewModelLoading);
 
 
-                if (viewModelRefreshing != null) {
-                    viewModelLoadingGet = viewModelRefreshing.get();
+                if (viewModelLoading != null) {
+                    viewModelLoadingGet = viewModelLoading.get();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.retryButton.setVisibility(retryButtonVisibility);
+            this.newLoanButton.setVisibility(newLoanButtonVisibility);
             // The refresh binder is re-run only when the model is replaced or on full
             // invalidation.
             SwipeRefreshBinder.bindRefresh(this.refreshLayout, viewModel);

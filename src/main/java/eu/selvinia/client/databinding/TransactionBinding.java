@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import eu.selvinia.client.model.ShortTransaction;
 
 /**
- * Abstract base for a transaction row: dividers, connector lines, status icon and four text views.
+ * Abstract base for a transaction row: dividers, connector lines, status statusIcon and four text views.
  */
 public abstract class TransactionBinding extends ViewDataBinding {
-  public final View firstDivider;
+  public final View topDivider;
   public final ImageView statusIcon;
   public final View topLine;
   public final TextView amountView;
   public final TextView receiptView;
   public final TextView dateView;
-  public final TextView accountView;
+  public final TextView transactionTypeView;
   public final View bottomLine;
   public final View bottomDivider;
   protected ShortTransaction transaction;
@@ -28,18 +28,18 @@ public abstract class TransactionBinding extends ViewDataBinding {
    * exact order.
    */
   protected TransactionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, ImageView icon, View lineTop, TextView amount, TextView reference, TextView date,
-      TextView account, View lineBottom, View divBottom) {
+      View topDivider, ImageView statusIcon, View topLine, TextView amountView, TextView receiptView,
+      TextView dateView, TextView transactionTypeView, View bottomLine, View bottomDivider) {
     super( _bindingComponent, _root, _localFieldCount);
-    this.firstDivider = divider;
-    this.statusIcon = icon;
-    this.topLine = lineTop;
-    this.amountView = amount;
-    this.receiptView = reference;
-    this.dateView = date;
-    this.accountView = account;
-    this.bottomLine = lineBottom;
-    this.bottomDivider = divBottom;
+    this.topDivider = topDivider;
+    this.statusIcon = statusIcon;
+    this.topLine = topLine;
+    this.amountView = amountView;
+    this.receiptView = receiptView;
+    this.dateView = dateView;
+    this.transactionTypeView = transactionTypeView;
+    this.bottomLine = bottomLine;
+    this.bottomDivider = bottomDivider;
   }
   public abstract void setTransaction(@Nullable ShortTransaction transaction);
 

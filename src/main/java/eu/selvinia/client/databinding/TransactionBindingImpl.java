@@ -38,7 +38,7 @@ private TransactionBindingImpl(DataBindingComponent bindingComponent, View conne
     super(bindingComponent, connectorView, 0, (View) arrayOfObject[9], (ImageView) arrayOfObject[4], (View) arrayOfObject[8], (TextView) arrayOfObject[5], (TextView) arrayOfObject[3], (TextView) arrayOfObject[1], (TextView) arrayOfObject[2], (View) arrayOfObject[6], (View) arrayOfObject[7]);
 
     // initialize views
-    firstDivider.setTag(null);
+    topDivider.setTag(null);
     statusIcon.setTag(null);
     rootLayout = (ConstraintLayout) arrayOfObject[0];
     rootLayout.setTag(null);
@@ -46,7 +46,7 @@ private TransactionBindingImpl(DataBindingComponent bindingComponent, View conne
     amountView.setTag(null);
     receiptView.setTag(null);
     dateView.setTag(null);
-    accountView.setTag(null);
+    transactionTypeView.setTag(null);
     bottomLine.setTag(null);
     bottomDivider.setTag(null);
 
@@ -124,18 +124,17 @@ if ((flags & 0x3) != 0) {
     }
 }
 
-// 8 is View.GONE and 0 View.VISIBLE. The first row hides topLine and the last row hides
-// firstDivider.
-firstState = first ? 8 : 0;
-lastState = last ? 8 : 0;
+// The first row hides topLine and the last row hides topDivider.
+firstState = first ? View.GONE : View.VISIBLE;
+lastState = last ? View.GONE : View.VISIBLE;
 // Title rows: the date is visible and everything on state is gone. Other rows are the reverse.
-stateInversed = title ? 0 : 8;
-state = title ? 8 : 0;
+stateInversed = title ? View.VISIBLE : View.GONE;
+state = title ? View.GONE : View.VISIBLE;
 }
 // data binding
 if ((flags & 0x3) != 0) {
 // binding views
-firstDivider.setVisibility(lastState);
+topDivider.setVisibility(lastState);
 // bottomLine and bottomDivider follow state too, so title rows hide them as well.
 statusIcon.setVisibility(state);
 topLine.setVisibility(firstState);
@@ -147,8 +146,8 @@ receiptView.setVisibility(state);
 TextViewBindingAdapter.setText(dateView, date);
 // dateView is the only view on stateInversed, so it is the one shown on title rows.
 dateView.setVisibility(stateInversed);
-TextViewBindingAdapter.setText(accountView, account);
-accountView.setVisibility(state);
+TextViewBindingAdapter.setText(transactionTypeView, account);
+transactionTypeView.setVisibility(state);
 bottomLine.setVisibility(state);
 bottomDivider.setVisibility(state);
 }

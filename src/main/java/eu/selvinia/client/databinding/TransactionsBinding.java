@@ -16,25 +16,25 @@ import eu.selvinia.client.ui.transactionScreen.TransactionViewModel;
 public abstract class TransactionsBinding extends ViewDataBinding {
 
     public final RecyclerView transactionsList;
-    public final TextView titleView;
-    public final TextView amountView;
-    public final TextView balanceView;
-    public final TextView referenceView;
+    public final TextView accountBalanceText;
+    public final TextView emptyText;
+    public final TextView accountNumberText;
+    public final TextView accountNameText;
 
     protected TransactionsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView actionMenuView
             , RecyclerView transactionsList
-            , TextView titleView
-            , TextView amountView
-            , TextView balanceView
-            , TextView referenceView
+            , TextView accountBalanceText
+            , TextView emptyText
+            , TextView accountNumberText
+            , TextView accountNameText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.transactionsList = transactionsList;
-        this.titleView = titleView;
-        this.amountView = amountView;
-        this.balanceView = balanceView;
-        this.referenceView = referenceView;
+        this.accountBalanceText = accountBalanceText;
+        this.emptyText = emptyText;
+        this.accountNumberText = accountNumberText;
+        this.accountNameText = accountNameText;
     }
     /**
      * Each implementation decides whether the view model drives any view.

@@ -15,22 +15,22 @@ public abstract class TransferAccountBinding extends ViewDataBinding {
     /**
      * These text views are filled from transferAccount by the subclass.
      */
-    public final TextView accountNameText;
+    public final TextView balanceText;
     public final TextView accountNumberText;
-    public final TextView accountBalanceText;
+    public final TextView productNameText;
     protected TransferAccount transferAccount;
 
     /**
      * iconView and divider are accepted but not stored.
      */
     protected TransferAccountBinding(Object bindingComponent, View root, int localFieldCount,
-                                           TextView accountNameText, TextView accountNumberText,
-                                           TextView accountBalanceText, ImageView iconView,
+                                           TextView balanceText, TextView accountNumberText,
+                                           TextView productNameText, ImageView iconView,
                                            View divider) {
         super(bindingComponent, root, localFieldCount);
-        this.accountNameText = accountNameText;
+        this.balanceText = balanceText;
         this.accountNumberText = accountNumberText;
-        this.accountBalanceText = accountBalanceText;
+        this.productNameText = productNameText;
     }
 
     /**

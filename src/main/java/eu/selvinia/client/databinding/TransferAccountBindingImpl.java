@@ -47,9 +47,9 @@ public class TransferAccountBindingImpl extends TransferAccountBinding  {
                 , (android.view.View) bindings[5]
         );
         // views
-        this.accountNameText.setTag(null);
+        this.balanceText.setTag(null);
         this.accountNumberText.setTag(null);
-        this.accountBalanceText.setTag(null);
+        this.productNameText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -105,7 +105,7 @@ public class TransferAccountBindingImpl extends TransferAccountBinding  {
         }
         java.lang.String accountBalance = null;
         eu.selvinia.client.model.transferFunds.TransferAccount transferAccount = this.transferAccount;
-        java.lang.String accountAvailable = null;
+        java.lang.String balanceWithCurrency = null;
         java.lang.String accountCurrency = null;
         java.lang.String productName = null;
         java.lang.Double transferAccountAccountBalanceJavaLangObjectNullTransferAccountAccountBalance = null;
@@ -144,13 +144,13 @@ public class TransferAccountBindingImpl extends TransferAccountBinding  {
 
             // With no account the currency argument is null, while the balance is the formatted
             // zero.
-            accountAvailable = accountNameText.getResources().getString(R.string.balanceWithCurrency, accountCurrency, accountBalance);
+            balanceWithCurrency = balanceText.getResources().getString(R.string.balanceWithCurrency, accountCurrency, accountBalance);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountNameText, accountAvailable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, balanceWithCurrency);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountNumberText, transferAccountAccountNumberJavaLangObjectNullTransferAccountAccountNoJavaLangStringNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountBalanceText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, productName);
         }
     }
     /* flag mapping

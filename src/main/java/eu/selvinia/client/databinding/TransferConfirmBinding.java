@@ -18,7 +18,7 @@ import eu.selvinia.client.util.view.TransferInfoSingleWidget;
 import eu.selvinia.client.util.view.TransferInfoWidget;
 
 /**
- * Binds the transfer confirmation screen. The summary widget shows viewModel.transferAmount, and
+ * Binds the transfer confirmation screen. The amount widget shows viewModel.transferAmount, and
  * the two info widgets show the from and to accounts.
  */
 public class TransferConfirmBinding extends AbstractTransferConfirmBinding {
@@ -62,11 +62,11 @@ public class TransferConfirmBinding extends AbstractTransferConfirmBinding {
                 , (Toolbar) bindings[4]
         );
         // Tags on bound views are cleared once mapBindings has located them.
-        this.summaryWidget.setTag(null);
-        this.firstInfoWidget.setTag(null);
+        this.amountWidget.setTag(null);
+        this.fromAccountWidget.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.secondInfoWidget.setTag(null);
+        this.toAccountWidget.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so the widgets get values even before a view model is set.
         invalidateAll();
@@ -105,12 +105,12 @@ public class TransferConfirmBinding extends AbstractTransferConfirmBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelName((ObservableField<String>) object, fieldId);
+                return onChangeViewModelTransferAmount((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelName(ObservableField<String> viewModelName, int fieldId) {
+    private boolean onChangeViewModelTransferAmount(ObservableField<String> viewModelTransferAmountValue, int fieldId) {
         // ObservableField.set reports its change with _all. Any other field id is left unhandled
         // and returns false.
         if (fieldId == BR._all) {
@@ -132,7 +132,7 @@ public class TransferConfirmBinding extends AbstractTransferConfirmBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelName = null;
+        java.lang.String viewModelTransferAmountValue = null;
         java.lang.String toAccountProductName = null;
         java.lang.String toAccountAccountNo = null;
         java.lang.String fromAccountProductName = null;
@@ -178,18 +178,18 @@ public class TransferConfirmBinding extends AbstractTransferConfirmBinding {
 
             if (viewModelTransferAmount != null) {
                 // read viewModel.transferAmount.get()
-                viewModelName = viewModelTransferAmount.get();
+                viewModelTransferAmountValue = viewModelTransferAmount.get();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model or amount leaves the title null.
-            this.summaryWidget.setInfoTitle(viewModelName);
+            this.amountWidget.setInfoTitle(viewModelTransferAmountValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.firstInfoWidget.setInfoSubTitle(fromAccountAccountNo);
-            this.firstInfoWidget.setInfoTitle(fromAccountProductName);
-            this.secondInfoWidget.setInfoSubTitle(toAccountAccountNo);
-            this.secondInfoWidget.setInfoTitle(toAccountProductName);
+            this.fromAccountWidget.setInfoSubTitle(fromAccountAccountNo);
+            this.fromAccountWidget.setInfoTitle(fromAccountProductName);
+            this.toAccountWidget.setInfoSubTitle(toAccountAccountNo);
+            this.toAccountWidget.setInfoTitle(toAccountProductName);
         }
     }
 }

@@ -38,7 +38,7 @@ public abstract class TransferFormBinding extends ViewDataBinding {
             , Toolbar toolbar
             , AccountHolder fromAccountHolder
             , AccountHolder toAccountHolder
-            , TextView toolbarTitle
+            , TextView introText
             , MoneyEditText amountInput
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -144,29 +144,29 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
         // fromProductName, 7 toProductName, 8 fromAccountNo, 9 fromBalance.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAmountText((ObservableField<String>) object, fieldId);
+                return onChangeViewModelErrorMessage((ObservableField<String>) object, fieldId);
             case 1 :
                 return onChangeViewModelToBalance((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelEnabled((ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelToEnabled((ObservableField<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelAmountHint((ObservableField<String>) object, fieldId);
+                return onChangeViewModelTransferAmount((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelLoading((ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelFromEnabled((ObservableField<Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelToNumber((ObservableField<String>) object, fieldId);
+                return onChangeViewModelToAccountNo((ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelFromTitle((ObservableField<String>) object, fieldId);
+                return onChangeViewModelFromProductName((ObservableField<String>) object, fieldId);
             case 7 :
-                return onChangeViewModelToTitle((ObservableField<String>) object, fieldId);
+                return onChangeViewModelToProductName((ObservableField<String>) object, fieldId);
             case 8 :
-                return onChangeViewModelFromNumber((ObservableField<String>) object, fieldId);
+                return onChangeViewModelFromAccountNo((ObservableField<String>) object, fieldId);
             case 9 :
                 return onChangeViewModelFromBalance((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAmountText(ObservableField<String> viewModelAmountText, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(ObservableField<String> viewModelErrorMessage, int fieldId) {
         // Only the _all id, which ObservableField.set reports, marks the slot dirty. Returning
         // true lets the base class schedule a rebind.
         if (fieldId == BR._all) {
@@ -186,7 +186,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(ObservableField<Boolean> viewModelToEnabled, int fieldId) {
+    private boolean onChangeViewModelToEnabled(ObservableField<Boolean> viewModelToEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -195,7 +195,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelAmountHint(ObservableField<String> viewModelAmountHint, int fieldId) {
+    private boolean onChangeViewModelTransferAmount(ObservableField<String> viewModelTransferAmount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -204,7 +204,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(ObservableField<Boolean> viewModelFromEnabled, int fieldId) {
+    private boolean onChangeViewModelFromEnabled(ObservableField<Boolean> viewModelFromEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -213,7 +213,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelToNumber(ObservableField<String> viewModelToAccountNo, int fieldId) {
+    private boolean onChangeViewModelToAccountNo(ObservableField<String> viewModelToAccountNo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -222,7 +222,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFromTitle(ObservableField<String> viewModelFromProductName, int fieldId) {
+    private boolean onChangeViewModelFromProductName(ObservableField<String> viewModelFromProductName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -231,7 +231,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelToTitle(ObservableField<String> viewModelToProductName, int fieldId) {
+    private boolean onChangeViewModelToProductName(ObservableField<String> viewModelToProductName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -240,7 +240,7 @@ public class TransferFormBindingImpl extends TransferFormBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFromNumber(ObservableField<String> viewModelFromAccountNo, int fieldId) {
+    private boolean onChangeViewModelFromAccountNo(ObservableField<String> viewModelFromAccountNo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;

@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import eu.selvinia.client.ui.welcome.WelcomeViewModel;
 
 /**
- * Welcome screen layout. It keeps fields for the two buttons, the content group and the title, and
- * the other views are constructor arguments only.
+ * Welcome screen layout. It keeps fields for the two buttons, the support group and the support
+ * text, and the other views are constructor arguments only.
  */
 public abstract class WelcomeBinding extends ViewDataBinding {
 
-    public final Button primaryButton;
-    public final Button secondaryButton;
-    public final Group contentGroup;
-    public final TextView titleView;
+    public final Button loginButton;
+    public final Button registerButton;
+    public final Group supportGroup;
+    public final TextView supportText;
 
     /**
      * Holds the view model for subclasses that bind to it. It stays null until a subclass assigns
@@ -29,22 +29,22 @@ public abstract class WelcomeBinding extends ViewDataBinding {
     protected WelcomeViewModel mViewModel;
 
     protected WelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , Guideline bottomSpace
-            , Button primaryButton
-            , Button secondaryButton
-            , ImageView imageView
-            , Guideline middleSpace
-            , Guideline topSpace
-            , Group contentGroup
-            , TextView logoLabel
-            , TextView titleView
-            , TextView subtitleView
+            , Guideline topGuideline
+            , Button loginButton
+            , Button registerButton
+            , ImageView logoImage
+            , Guideline startGuideline
+            , Guideline endGuideline
+            , Group supportGroup
+            , TextView welcomeText
+            , TextView supportText
+            , TextView welcomeTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.contentGroup = contentGroup;
-        this.titleView = titleView;
+        this.loginButton = loginButton;
+        this.registerButton = registerButton;
+        this.supportGroup = supportGroup;
+        this.supportText = supportText;
     }
     public abstract void setViewModel(WelcomeViewModel vm);
 }

@@ -20,8 +20,8 @@ import eu.selvinia.client.binding.listeners.PositionClickListener;
 import eu.selvinia.client.ui.welcome.WelcomeViewModel;
 
 /**
- * Binds the welcome screen; button and title clicks go through PositionClickListener and come back
- * to onItemClick by position.
+ * Binds the welcome screen; button and support text clicks go through PositionClickListener and
+ * come back to onItemClick by position.
  */
 public class WelcomeBindingImpl extends WelcomeBinding implements PositionClickListener.ItemClickHandler {
 
@@ -46,11 +46,11 @@ public class WelcomeBindingImpl extends WelcomeBinding implements PositionClickL
     @NonNull
     private final ConstraintLayout rootLayout;
     // listeners
-    private final android.view.View.OnClickListener thirdClickListener;
+    private final android.view.View.OnClickListener callClickListener;
     @Nullable
-    private final android.view.View.OnClickListener firstClickListener;
+    private final android.view.View.OnClickListener loginClickListener;
     @Nullable
-    private final android.view.View.OnClickListener secondClickListener;
+    private final android.view.View.OnClickListener registerClickListener;
     // property field dirtyFlags
     private long dirtyFlags = -1L;
 
@@ -64,19 +64,19 @@ public class WelcomeBindingImpl extends WelcomeBinding implements PositionClickL
         super(bindingComponent, connectorView, 0, (Guideline) arrayOfObject[7], (Button) arrayOfObject[1], (Button) arrayOfObject[2], (ImageView) arrayOfObject[8], (Guideline) arrayOfObject[5], (Guideline) arrayOfObject[6], (Group) arrayOfObject[3], (TextView) arrayOfObject[10], (TextView) arrayOfObject[4], (TextView) arrayOfObject[9]);
 
         // initialize views
-        primaryButton.setTag(null);
-        secondaryButton.setTag(null);
+        loginButton.setTag(null);
+        registerButton.setTag(null);
         rootLayout = (ConstraintLayout) arrayOfObject[0];
         rootLayout.setTag(null);
-        contentGroup.setTag(null);
-        titleView.setTag(null);
+        supportGroup.setTag(null);
+        supportText.setTag(null);
 
         // bind and assign click listeners
         setRootTag(connectorView);
         // Positions are 1 login, 2 register, 3 call; onItemClick switches on them.
-        thirdClickListener = new PositionClickListener(this, 3);
-        firstClickListener = new PositionClickListener(this, 1);
-        secondClickListener = new PositionClickListener(this, 2);
+        callClickListener = new PositionClickListener(this, 3);
+        loginClickListener = new PositionClickListener(this, 1);
+        registerClickListener = new PositionClickListener(this, 2);
         // Sets the full-rebind bit so the first executeBindings attaches listeners and phone
         // visibility.
         invalidateAll();
@@ -92,19 +92,19 @@ public class WelcomeBindingImpl extends WelcomeBinding implements PositionClickL
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        f_notify();
+        notifyViewModelChanged();
     }
 
     /**
      * Tells observers the viewModel variable changed, then schedules a binding pass.
      */
-    private void f_notify() {
+    private void notifyViewModelChanged() {
         notifyPropertyChanged(BR.viewModel);
         // schedule rebinding
         super.requestRebind();
     }
 
-    // handle clicks based on id
+    // handle clicks based on position
     @Override
     public final void onItemClick(int position, View view) {
         // login click
@@ -130,7 +130,7 @@ public class WelcomeBindingImpl extends WelcomeBinding implements PositionClickL
                 viewModel.onRegisterClicked();
             }
         }
-        // title click
+        // support text click
         else {
             // if this is the call click
             if (position == 3) {
@@ -161,13 +161,12 @@ public class WelcomeBindingImpl extends WelcomeBinding implements PositionClickL
         if ((flags & 0x2) != 0) {
             // Runs only after invalidateAll (bit 0x2), so listeners are attached once per full
             // rebind.
-            primaryButton.setOnClickListener(firstClickListener);
-            secondaryButton.setOnClickListener(secondClickListener);
-            View contentGroupLayout = contentGroup;
+            loginButton.setOnClickListener(loginClickListener);
+            registerButton.setOnClickListener(registerClickListener);
             // Visibility is worked out from a string resource, not from view model state.
-            String type = contentGroupLayout.getResources().getString(R.string.tenant_support_phone);
-            WelcomeViewModel.bindPhoneVisibility(contentGroupLayout, type);
-            titleView.setOnClickListener(thirdClickListener);
+            String phone = supportGroup.getResources().getString(R.string.tenant_support_phone);
+            WelcomeViewModel.bindPhoneVisibility(supportGroup, phone);
+            supportText.setOnClickListener(callClickListener);
         }
     }
 

@@ -27,7 +27,7 @@ public class AccountDetailTest extends AppTestBase {
     }
 
     private static int badge(AccountDetailBinding b) {
-        return shadowOf(b.dueView.getBackground()).getCreatedFromResId();
+        return shadowOf(b.accountStatusText.getBackground()).getCreatedFromResId();
     }
 
     @Test
@@ -41,18 +41,18 @@ public class AccountDetailTest extends AppTestBase {
         AccountDetailActivity detail = openRow(main, 4);
         AccountDetailBinding b = bindingOf(detail);
         assertNotEquals(fresh, detail.getIntent().<eu.selvinia.client.model.UserAccount>getParcelableExtra("user").getAccountBalance());
-        waitFor(() -> fresh.equals(b.overdueView.getText().toString()));
-        assertEquals("Personal Loan", b.balanceView.getText().toString());
-        assertEquals("000000001", b.availableView.getText().toString());
-        assertEquals("Active", b.dueView.getText().toString());
+        waitFor(() -> fresh.equals(b.accountBalanceText.getText().toString()));
+        assertEquals("Personal Loan", b.accountNameText.getText().toString());
+        assertEquals("000000001", b.accountNumberText.getText().toString());
+        assertEquals("Active", b.accountStatusText.getText().toString());
         assertEquals(R.drawable.badge_active, badge(b));
 
-        b.accountNumberView.performClick();
+        b.transactionsLink.performClick();
         assertEquals(TransactionScreenActivity.class.getName(), started(detail));
-        b.nameView.performClick();
+        b.detailsLink.performClick();
         assertEquals(LoanDetailsActivity.class.getName(), started(detail));
-        assertEquals(View.VISIBLE, b.typeView.getVisibility());
-        b.typeView.performClick();
+        assertEquals(View.VISIBLE, b.transferLink.getVisibility());
+        b.transferLink.performClick();
         assertEquals(TransferFundsActivity.class.getName(), started(detail));
     }
 
@@ -63,16 +63,16 @@ public class AccountDetailTest extends AppTestBase {
         AccountDetailBinding overpaid = bindingOf(openRow(main, 1));
         AccountDetailBinding overdue = bindingOf(openRow(main, 3));
         AccountDetailBinding saving = bindingOf(openRow(main, 8));
-        waitFor(() -> saving.overdueView.getText().toString().equals("EUR 1,331.75"));
-        waitFor(() -> overpaid.overdueView.getText().toString().equals("EUR -25.00"));
+        waitFor(() -> saving.accountBalanceText.getText().toString().equals("EUR 1,331.75"));
+        waitFor(() -> overpaid.accountBalanceText.getText().toString().equals("EUR -25.00"));
 
-        assertEquals(View.GONE, overpaid.typeView.getVisibility());
-        assertEquals(View.GONE, overpaid.avatarView.getVisibility());
+        assertEquals(View.GONE, overpaid.transferLink.getVisibility());
+        assertEquals(View.GONE, overpaid.transferIcon.getVisibility());
         assertEquals(R.drawable.badge_default, badge(overpaid));
-        assertEquals(View.VISIBLE, overdue.typeView.getVisibility());
-        assertEquals("Overdue", overdue.dueView.getText().toString());
+        assertEquals(View.VISIBLE, overdue.transferLink.getVisibility());
+        assertEquals("Overdue", overdue.accountStatusText.getText().toString());
         assertEquals(R.drawable.badge_overdue, badge(overdue));
-        assertEquals(View.GONE, saving.typeView.getVisibility());
+        assertEquals(View.GONE, saving.transferLink.getVisibility());
         assertEquals(R.drawable.badge_active, badge(saving));
     }
 }

@@ -75,7 +75,7 @@ public class AccountListTest extends AppTestBase {
                 "Holiday Savings|000000502|EUR 300.00|Active|green",
                 "Current Savings|000000501|EUR 1,331.75|Active|green"), shown(main));
         AbstractRefreshListBinding binding = bindingOf(main);
-        assertEquals(View.VISIBLE, binding.retryButton.getVisibility());
+        assertEquals(View.VISIBLE, binding.newLoanButton.getVisibility());
         assertFalse(menuOf(main).findItem(R.id.menuDisableLimit).isVisible());
 
         api("POST", "loans", "{\"clientId\":1,\"productId\":3,\"principal\":300}");
@@ -89,7 +89,7 @@ public class AccountListTest extends AppTestBase {
         server.revoke("ana", "CREATE_LOAN");
         MainScreenActivity main = openAccountList();
         waitFor(() -> shown(main).size() == 9);
-        assertEquals(View.GONE, ((AbstractRefreshListBinding) bindingOf(main)).retryButton.getVisibility());
+        assertEquals(View.GONE, ((AbstractRefreshListBinding) bindingOf(main)).newLoanButton.getVisibility());
     }
 
     @Test

@@ -32,8 +32,8 @@ public class ChangePinTest extends AppTestBase {
     /** Types current, new and repeated PIN in the fields that show them, and submits. */
     private static void submit(ChangePinBinding form, String current, String pin, String repeat) {
         form.oldPinField.setText(current);
-        form.confirmPinField.setText(pin);
-        form.newPinField.setText(repeat);
+        form.newPinField.setText(pin);
+        form.repeatPinField.setText(repeat);
         form.submitButton.performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -57,31 +57,31 @@ public class ChangePinTest extends AppTestBase {
         ChangePinBinding form = bindingOf(screen);
         submit(form, "", "", "");
         assertEquals("Please fill in all fields", String.valueOf(form.oldPinField.getError()));
-        assertEquals("Please fill in all fields", String.valueOf(form.newPinField.getError()));
+        assertEquals("Please fill in all fields", String.valueOf(form.repeatPinField.getError()));
         submit(form, "9999", "5678", "5678");
         assertEquals("The current PIN is wrong", String.valueOf(form.oldPinField.getError()));
         submit(form, "1234", "1234", "1234");
-        assertEquals("The new PIN must differ from the current PIN", String.valueOf(form.confirmPinField.getError()));
+        assertEquals("The new PIN must differ from the current PIN", String.valueOf(form.newPinField.getError()));
         submit(form, "1234", "5678", "8765");
-        assertEquals("The new PINs do not match", String.valueOf(form.newPinField.getError()));
+        assertEquals("The new PINs do not match", String.valueOf(form.repeatPinField.getError()));
         submit(form, "1234", "5678", "");
-        assertEquals("Please fill in all fields", String.valueOf(form.newPinField.getError()));
+        assertEquals("Please fill in all fields", String.valueOf(form.repeatPinField.getError()));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
     public void fingerprintSwitchShowsWhereFingerprintIsAvailable() {
         ChangePinBinding plain = bindingOf(Robolectric.buildActivity(ChangePinActivity.class).setup().get());
-        assertEquals(View.GONE, plain.toggleSwitch.getVisibility());
+        assertEquals(View.GONE, plain.fingerprintSwitch.getVisibility());
 
         fingerprintPhone();
         ChangePinBinding ready = bindingOf(Robolectric.buildActivity(ChangePinActivity.class).setup().get());
-        assertEquals(View.VISIBLE, ready.toggleSwitch.getVisibility());
-        assertTrue(ready.toggleSwitch.isChecked());
+        assertEquals(View.VISIBLE, ready.fingerprintSwitch.getVisibility());
+        assertTrue(ready.fingerprintSwitch.isChecked());
 
-        ready.toggleSwitch.performClick();
+        ready.fingerprintSwitch.performClick();
         ChangePinBinding again = bindingOf(Robolectric.buildActivity(ChangePinActivity.class).setup().get());
-        assertFalse(again.toggleSwitch.isChecked());
+        assertFalse(again.fingerprintSwitch.isChecked());
     }
 
     @Test

@@ -60,7 +60,7 @@ public class LoanDetailsTest extends AppTestBase {
     public void detailsFillEveryRowFromTheServersLoanOrSavingsAccount() {
         MainScreenActivity main = openAccountList();
         AccountDetailActivity detail = openRow(main, 4);
-        ((AccountDetailBinding) bindingOf(detail)).nameView.performClick();
+        ((AccountDetailBinding) bindingOf(detail)).detailsLink.performClick();
         LoanDetailsActivity loan = follow(detail, LoanDetailsActivity.class);
         waitFor(() -> !shown(loan).get(0).isEmpty());
 

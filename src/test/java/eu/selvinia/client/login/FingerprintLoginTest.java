@@ -68,7 +68,7 @@ public class FingerprintLoginTest extends AppTestBase {
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View dialog = fingerprintDialog(login);
-        LoginFormBinding form = ((LoginBinding) bindingOf(login)).toolbarView;
+        LoginFormBinding form = ((LoginBinding) bindingOf(login)).loginForm;
         assertEquals(View.VISIBLE, form.fingerprintButton.getVisibility());
         assertFalse(form.pinInput.isFocusableInTouchMode());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.fingerprintContainer).getVisibility());
@@ -95,7 +95,7 @@ public class FingerprintLoginTest extends AppTestBase {
         enableFingerprintLogin();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         fingerprintDialog(login).findViewById(R.id.cancelButton).performClick();
-        LoginFormBinding form = ((LoginBinding) bindingOf(login)).toolbarView;
+        LoginFormBinding form = ((LoginBinding) bindingOf(login)).loginForm;
         Dialog before = ShadowDialog.getLatestDialog();
         form.pinInput.performClick();
         Dialog reset = awaitDialog(before);

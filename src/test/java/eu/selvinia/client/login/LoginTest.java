@@ -44,8 +44,8 @@ public class LoginTest extends AppTestBase {
     @Test
     public void doneOnThePinFieldLogsIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginFormBinding form = ((LoginBinding) bindingOf(login)).toolbarView;
-        form.passwordInput.setText("ana");
+        LoginFormBinding form = ((LoginBinding) bindingOf(login)).loginForm;
+        form.usernameInput.setText("ana");
         form.pinInput.setText("1234");
         form.pinInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -56,15 +56,15 @@ public class LoginTest extends AppTestBase {
     public void emptyFieldsAndShortUsernameAreRefused() {
         LoginActivity login = logIn("", "");
         ShadowLooper.idleMainLooper();
-        LoginFormBinding form = ((LoginBinding) bindingOf(login)).toolbarView;
+        LoginFormBinding form = ((LoginBinding) bindingOf(login)).loginForm;
+        assertEquals("Please fill in all fields", form.pinLayout.getError().toString());
         assertEquals("Please fill in all fields", form.usernameLayout.getError().toString());
-        assertEquals("Please fill in all fields", form.passwordLayout.getError().toString());
 
-        form.passwordInput.setText("ab");
+        form.usernameInput.setText("ab");
         form.pinInput.setText("1234");
         form.loginButton.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("The username must have at least 3 characters", form.usernameLayout.getError().toString());
+        assertEquals("The username must have at least 3 characters", form.pinLayout.getError().toString());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
@@ -74,8 +74,8 @@ public class LoginTest extends AppTestBase {
         Dialog wrong = awaitDialog(null);
         assertEquals("Wrong username or PIN. Unauthenticated. Please login.", messageOf(wrong));
 
-        LoginFormBinding form = ((LoginBinding) bindingOf(login)).toolbarView;
-        form.passwordInput.setText("lena");
+        LoginFormBinding form = ((LoginBinding) bindingOf(login)).loginForm;
+        form.usernameInput.setText("lena");
         form.pinInput.setText("2222");
         form.loginButton.performClick();
         assertEquals("Your user is blocked. Please contact support.", messageOf(awaitDialog(wrong)));

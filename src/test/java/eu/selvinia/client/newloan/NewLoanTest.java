@@ -31,7 +31,7 @@ public class NewLoanTest extends AppTestBase {
     /** From the account list: the new-loan button, then the product's row. */
     static LoanAmountActivity pickProduct(String product) {
         MainScreenActivity main = openAccountList();
-        ((AbstractRefreshListBinding) bindingOf(main)).retryButton.performClick();
+        ((AbstractRefreshListBinding) bindingOf(main)).newLoanButton.performClick();
         PickLoanActivity pick = follow(main, PickLoanActivity.class);
         RecyclerView list = ((LoanPickerBinding) bindingOf(pick)).loanList;
         waitFor(() -> !rows(list).isEmpty());
@@ -59,7 +59,7 @@ public class NewLoanTest extends AppTestBase {
     @Test
     public void picksALoanProduct() {
         MainScreenActivity main = openAccountList();
-        ((AbstractRefreshListBinding) bindingOf(main)).retryButton.performClick();
+        ((AbstractRefreshListBinding) bindingOf(main)).newLoanButton.performClick();
         PickLoanActivity pick = follow(main, PickLoanActivity.class);
         RecyclerView list = ((LoanPickerBinding) bindingOf(pick)).loanList;
         waitFor(() -> rows(list).size() == 3);

@@ -38,7 +38,7 @@ public class TransactionsTest extends AppTestBase {
                 continue;
             }
             int icon = shadowOf(b.statusIcon.getDrawable()).getCreatedFromResId();
-            out.add(b.accountView.getText() + "|" + b.receiptView.getText() + "|" + b.amountView.getText() + "|"
+            out.add(b.transactionTypeView.getText() + "|" + b.receiptView.getText() + "|" + b.amountView.getText() + "|"
                     + (icon == R.drawable.loan_plus ? "loan+" : icon == R.drawable.loan_minus ? "loan-" : icon == R.drawable.saving_plus ? "saving+" : "saving-"));
         }
         return out;
@@ -70,7 +70,7 @@ public class TransactionsTest extends AppTestBase {
     public void loanShowsLastFiveNewestFirstUnderDateHeadersWithoutHiddenTypes() {
         MainScreenActivity main = openAccountList();
         AccountDetailActivity detail = openRow(main, 4);
-        ((AccountDetailBinding) bindingOf(detail)).accountNumberView.performClick();
+        ((AccountDetailBinding) bindingOf(detail)).transactionsLink.performClick();
         TransactionScreenActivity screen = follow(detail, TransactionScreenActivity.class);
         TransactionsBinding b = bindingOf(screen);
         waitFor(() -> !shown(screen).isEmpty());
@@ -79,10 +79,10 @@ public class TransactionsTest extends AppTestBase {
         // The last five are: repayment 3, accrual 3, a reversed repayment 2, repayment 2 and accrual 2.
         assertEquals(Arrays.asList(header(disbursed.plusMonths(3)), "Repayment|RCPT-4102|" + amountOf("RCPT-4102") + "|loan+",
                 header(disbursed.plusMonths(2)), "Repayment|RCPT-4101|" + amountOf("RCPT-4101") + "|loan+"), shown(screen));
-        assertEquals("Personal Loan", b.referenceView.getText().toString());
-        assertEquals("000000001", b.balanceView.getText().toString());
-        assertEquals(((AccountDetailBinding) bindingOf(detail)).overdueView.getText().toString(), b.titleView.getText().toString());
-        assertEquals(View.GONE, b.amountView.getVisibility());
+        assertEquals("Personal Loan", b.accountNameText.getText().toString());
+        assertEquals("000000001", b.accountNumberText.getText().toString());
+        assertEquals(((AccountDetailBinding) bindingOf(detail)).accountBalanceText.getText().toString(), b.accountBalanceText.getText().toString());
+        assertEquals(View.GONE, b.emptyText.getVisibility());
     }
 
     /** Same-day entries share one header, the year shows outside this year, the sign picks the icon, type 5 gets its label. */
@@ -109,7 +109,7 @@ public class TransactionsTest extends AppTestBase {
         api("POST", "loans", "{\"clientId\":1,\"productId\":3,\"principal\":300}");
         MainScreenActivity main = openAccountList();
         TransactionScreenActivity screen = open(main, 5, "Loan");
-        waitFor(() -> ((TransactionsBinding) bindingOf(screen)).amountView.getVisibility() == View.VISIBLE);
+        waitFor(() -> ((TransactionsBinding) bindingOf(screen)).emptyText.getVisibility() == View.VISIBLE);
         assertEquals(0, shown(screen).size());
     }
 }

@@ -53,7 +53,7 @@ public class TransferFundsTest extends AppTestBase {
         waitFor(() -> !rows(accounts).isEmpty());
         tapRow(accounts, "000000001");
         AccountDetailActivity detail = follow(main, AccountDetailActivity.class);
-        ((AccountDetailBinding) bindingOf(detail)).typeView.performClick();
+        ((AccountDetailBinding) bindingOf(detail)).transferLink.performClick();
         TransferFundsActivity form = follow(detail, TransferFundsActivity.class);
         waitFor(() -> screenText(((TransferFormBinding) bindingOf(form)).fromAccountHolder).contains("Current Savings"));
         return form;

@@ -35,9 +35,9 @@ public class WelcomeTest extends AppTestBase {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
         WelcomeBinding binding = bindingOf(welcome);
 
-        binding.primaryButton.performClick();
+        binding.loginButton.performClick();
         follow(welcome, LoginActivity.class);
-        binding.secondaryButton.performClick();
+        binding.registerButton.performClick();
         follow(welcome, RegistrationActivity.class);
     }
 
@@ -45,22 +45,22 @@ public class WelcomeTest extends AppTestBase {
     public void supportNumberOpensDialerOnWelcomeAndChangePin() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         WelcomeBinding binding = bindingOf(welcome);
-        assertEquals(View.VISIBLE, binding.contentGroup.getVisibility());
+        assertEquals(View.VISIBLE, binding.supportGroup.getVisibility());
 
         // Without a dialer on the phone the tap is ignored.
-        binding.titleView.performClick();
+        binding.supportText.performClick();
         assertNull(shadowOf(welcome).getNextStartedActivity());
 
         installDialer();
-        binding.titleView.performClick();
+        binding.supportText.performClick();
         assertDialed(welcome);
 
         MainScreenActivity main = openAccountList();
         shadowOf(main).clickMenuItem(R.id.menuChangePin);
         ChangePinActivity changePin = follow(main, ChangePinActivity.class);
         ChangePinBinding pinBinding = bindingOf(changePin);
-        assertEquals(View.VISIBLE, pinBinding.pinGroup.getVisibility());
-        pinBinding.statusLabel.performClick();
+        assertEquals(View.VISIBLE, pinBinding.supportGroup.getVisibility());
+        pinBinding.supportText.performClick();
         assertDialed(changePin);
     }
 

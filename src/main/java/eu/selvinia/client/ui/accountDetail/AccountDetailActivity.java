@@ -72,19 +72,19 @@ public class AccountDetailActivity extends BaseActivity {
         switch (account.getAccountStatus()){
 
             case "Active":
-                binding.dueView.setBackground(getResources().getDrawable(R.drawable.badge_active));
+                binding.accountStatusText.setBackground(getResources().getDrawable(R.drawable.badge_active));
                 break;
             case "Overdue":
-                binding.dueView.setBackground(getResources().getDrawable(R.drawable.badge_overdue));
+                binding.accountStatusText.setBackground(getResources().getDrawable(R.drawable.badge_overdue));
                 break;
                 default:
-                    binding.dueView.setBackground(getResources().getDrawable(R.drawable.badge_default));
+                    binding.accountStatusText.setBackground(getResources().getDrawable(R.drawable.badge_default));
 
         }
 
         observeEvents();
 
-        binding.typeView.setOnClickListener(v -> onTransferClick(v));
+        binding.transferLink.setOnClickListener(v -> onTransferClick(v));
 
 
     }

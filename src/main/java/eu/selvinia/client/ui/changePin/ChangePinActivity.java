@@ -64,9 +64,9 @@ public class ChangePinActivity extends BaseActivity {
                         >= Build.VERSION_CODES.M
                         && FingerprintUtils.isFingerprintAvailable(this)
                 ) {
-            binding.toggleSwitch.setVisibility(View.VISIBLE);
-            binding.toggleSwitch.setChecked(fingerprintPrefs.isUseFingerprint());
-            binding.toggleSwitch.setOnCheckedChangeListener(fingerprintCheckListener);
+            binding.fingerprintSwitch.setVisibility(View.VISIBLE);
+            binding.fingerprintSwitch.setChecked(fingerprintPrefs.isUseFingerprint());
+            binding.fingerprintSwitch.setOnCheckedChangeListener(fingerprintCheckListener);
         }
     }
 

@@ -59,15 +59,15 @@ public class LoginActivity extends BaseActivity implements FingerprintLoginListe
 
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
 		viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoginViewModel.class);
-		binding.toolbarView.setLoginViewModel(viewModel);
+		binding.loginForm.setLoginViewModel(viewModel);
 
 		final Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setTitle(R.string.login_title);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		binding.toolbarView.loginButton.setOnClickListener(this::onLoginClick);
-		binding.toolbarView.pinInput.setOnEditorActionListener(this::onEditorAction);
+		binding.loginForm.loginButton.setOnClickListener(this::onLoginClick);
+		binding.loginForm.pinInput.setOnEditorActionListener(this::onEditorAction);
 		observeUser();
 		observeErrors();
 		observeRenewPassword();
@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity implements FingerprintLoginListe
 				// Otherwise fingerprintEnabled keeps its current value.
 				if (fingerprintPrefs.contains("fingerprint_key") && FingerprintUtils.isSensorAvailable(this)) {
 					viewModel.fingerprintEnabled.set(true);
-					binding.toolbarView.fingerprintButton.setOnClickListener(this::onFingerprintClick);
+					binding.loginForm.fingerprintButton.setOnClickListener(this::onFingerprintClick);
 					startFingerprintAuth();
 					// The PIN field then stops taking touch input, and tapping it offers a reset
 					// instead.
@@ -227,8 +227,8 @@ public class LoginActivity extends BaseActivity implements FingerprintLoginListe
 	}
 
 	private void enableFingerprintReset() {
-		binding.toolbarView.pinInput.setFocusableInTouchMode(false);
-		binding.toolbarView.pinInput.setOnClickListener(v -> onResetClick(v));
+		binding.loginForm.pinInput.setFocusableInTouchMode(false);
+		binding.loginForm.pinInput.setOnClickListener(v -> onResetClick(v));
 	}
 
 	private void restoreUsername(final String username) {
@@ -337,9 +337,9 @@ public class LoginActivity extends BaseActivity implements FingerprintLoginListe
 		fingerprintPrefs.removePin();
 		viewModel.fingerprintEnabled.set(false);
 		viewModel.clearAuthentication();
-		binding.toolbarView.pinInput.setFocusableInTouchMode(true);
-		binding.toolbarView.pinInput.setText("");
-		binding.toolbarView.pinInput.setOnClickListener(null);
+		binding.loginForm.pinInput.setFocusableInTouchMode(true);
+		binding.loginForm.pinInput.setText("");
+		binding.loginForm.pinInput.setOnClickListener(null);
 	}
 
 	private void storeEncryptedPin(final String pin) {

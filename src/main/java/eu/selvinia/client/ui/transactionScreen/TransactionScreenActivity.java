@@ -42,13 +42,13 @@ public class TransactionScreenActivity extends BaseActivity {
 
     /**
      * The empty-result branch in the view model posts true, and the loan path posts false on every
-     * response. The value only toggles amountView.
+     * response. The value only toggles emptyText.
      */
     private void observeLoading() {
         viewModel.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean visibility) {
-                binding.amountView.setVisibility(visibility ? View.VISIBLE : View.GONE);
+                binding.emptyText.setVisibility(visibility ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -107,9 +107,9 @@ public class TransactionScreenActivity extends BaseActivity {
         viewModel.setTransactionType(accountType);
 
 
-        binding.referenceView.setText(accountName);
-        binding.balanceView.setText(accountNumber);
-        binding.titleView.setText(accountBalance);
+        binding.accountNameText.setText(accountName);
+        binding.accountNumberText.setText(accountNumber);
+        binding.accountBalanceText.setText(accountBalance);
 
         binding.transactionsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);

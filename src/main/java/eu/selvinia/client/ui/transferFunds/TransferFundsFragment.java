@@ -134,9 +134,9 @@ public class TransferFundsFragment extends DialogFragment {
     setHasOptionsMenu(true);
 
     binding.setViewModel(viewModel);
-    binding.firstButton.setOnClickListener((view1) -> TransferFundsFragment.this
+    binding.confirmButton.setOnClickListener((view1) -> TransferFundsFragment.this
         .onConfirmClick(view1));
-    binding.secondButton.setOnClickListener((view1) -> TransferFundsFragment.this
+    binding.cancelButton.setOnClickListener((view1) -> TransferFundsFragment.this
         .onCancelClick(view1));
     return view;
   }
