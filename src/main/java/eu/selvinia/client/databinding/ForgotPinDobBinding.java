@@ -14,15 +14,15 @@ import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
 public abstract class ForgotPinDobBinding extends ViewDataBinding {
   public final TextView dateField;
 
-  public final TextView submitButton;
+  public final TextView pickDateView;
 
   protected ForgotPinViewModel viewModel;
 
   protected ForgotPinDobBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView dateField, TextView submitButton) {
+      TextView dateField, TextView pickDateView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dateField = dateField;
-    this.submitButton = submitButton;
+    this.pickDateView = pickDateView;
   }
 
   public abstract void setViewModel(ForgotPinViewModel viewModel);

@@ -20,7 +20,7 @@ public class ForgotPinDobBindingImpl extends ForgotPinDobBinding implements Posi
 
     private static final SparseIntArray VIEWS_WITH_IDS = null;
     // Writes the text of the date field back into viewModel.identifierValue
-    private androidx.databinding.InverseBindingListener dateFieldandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener dateTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.identifierValue.get()
@@ -55,11 +55,11 @@ public class ForgotPinDobBindingImpl extends ForgotPinDobBinding implements Posi
      */
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
-    private final View.OnClickListener mCallback4;
-    private final View.OnClickListener mCallback3;
+    private final View.OnClickListener pickDateClickListener;
+    private final View.OnClickListener dateFieldClickListener;
 
     public ForgotPinDobBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Three binding slots: root at 0, submitButton at 1, dateField at 2.
+        // Three binding slots: root at 0, pickDateView at 1, dateField at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
     private ForgotPinDobBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,11 +70,11 @@ public class ForgotPinDobBindingImpl extends ForgotPinDobBinding implements Posi
         this.dateField.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.submitButton.setTag(null);
+        this.pickDateView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new PositionClickListener(this, 1);
-        mCallback3 = new PositionClickListener(this, 2);
+        pickDateClickListener = new PositionClickListener(this, 1);
+        dateFieldClickListener = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -184,10 +184,10 @@ public class ForgotPinDobBindingImpl extends ForgotPinDobBinding implements Posi
         // rebind (0x4), not on every data change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.dateField.setOnClickListener(mCallback3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateField, null, null, null, dateFieldandroidTextAttrChanged);
-            br.com.ilhasoft.support.validation.binding.DateBindings.bindingDate(this.dateField, "dd/MM/yyyy", (java.lang.String)null, false);
-            this.submitButton.setOnClickListener(mCallback4);
+            this.dateField.setOnClickListener(dateFieldClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateField, null, null, null, dateTextWatcher);
+            br.com.ilhasoft.support.validation.binding.DateBindings.bindingDate(this.dateField, "dd/MM/yyyy", null, false);
+            this.pickDateView.setOnClickListener(pickDateClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -23,15 +23,15 @@ public abstract class ForgotPinLayoutBinding extends ViewDataBinding {
     @NonNull
     public final Button submitButton;
     @NonNull
-    public final TextInputEditText pinEditText;
+    public final TextInputEditText secretAnswerEditText;
     @NonNull
-    public final TextInputEditText confirmPinEditText;
+    public final TextInputEditText phoneNumberEditText;
     @NonNull
-    public final FrameLayout progressContainer;
+    public final FrameLayout identifierContainer;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final TextInputLayout pinLayout;
+    public final TextInputLayout secretAnswerLayout;
 
     /**
      * Null until setViewModel is called. ForgotPinLayoutBindingImpl checks it before every use.
@@ -40,17 +40,17 @@ public abstract class ForgotPinLayoutBinding extends ViewDataBinding {
     protected ForgotPinViewModel viewModel;
 
     protected ForgotPinLayoutBinding(Object bindingComponent, View root, int localFieldCount,
-            Button submitButton, TextInputEditText pinEditText, TextInputEditText confirmPinEditText,
-            FrameLayout progressContainer, ProgressBar progressBar,
-            TextInputLayout pinLayout, TextInputLayout confirmLayout, TextView statusTextView,
-            TextView confirmedLabel, TextView databaseErrorView) {
+            Button submitButton, TextInputEditText secretAnswerEditText, TextInputEditText phoneNumberEditText,
+            FrameLayout identifierContainer, ProgressBar progressBar,
+            TextInputLayout secretAnswerLayout, TextInputLayout phoneNumberLayout, TextView titleView,
+            TextView secretQuestionLabel, TextView introView) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
-        this.pinEditText = pinEditText;
-        this.confirmPinEditText = confirmPinEditText;
-        this.progressContainer = progressContainer;
+        this.secretAnswerEditText = secretAnswerEditText;
+        this.phoneNumberEditText = phoneNumberEditText;
+        this.identifierContainer = identifierContainer;
         this.progressBar = progressBar;
-        this.pinLayout = pinLayout;
+        this.secretAnswerLayout = secretAnswerLayout;
     }
 
     /**

@@ -24,8 +24,8 @@ import eu.selvinia.client.binding.listeners.PositionClickListener;
 import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
 
 /**
- * Binds the forgot-PIN layout to ForgotPinViewModel. pinEditText is two-way with secretAnswer, and
- * confirmPinEditText with phoneNumber. pinLayout shows secretQuestion as hint and errorMessage as
+ * Binds the forgot-PIN layout to ForgotPinViewModel. secretAnswerEditText is two-way with secretAnswer, and
+ * phoneNumberEditText with phoneNumber. secretAnswerLayout shows secretQuestion as hint and errorMessage as
  * error. Bits 0x1 to 0x8 are slots 0 to 3, 0x10 is the view model and 0x20 is a full rebind.
  */
 public class ForgotPinLayoutBindingImpl extends ForgotPinLayoutBinding implements PositionClickListener.ItemClickHandler {
@@ -39,13 +39,13 @@ public class ForgotPinLayoutBindingImpl extends ForgotPinLayoutBinding implement
 	@Nullable
 	private final View.OnClickListener submitClickListener;
 	/**
-	 * Copies pinEditText text into viewModel.secretAnswer. Nothing is stored while the model is
+	 * Copies secretAnswerEditText text into viewModel.secretAnswer. Nothing is stored while the model is
 	 * null.
 	 */
-	private InverseBindingListener firstFieldWatcher = new InverseBindingListener() {
+	private InverseBindingListener secretAnswerTextWatcher = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String value = TextViewBindingAdapter.getTextString(pinEditText);
+			String value = TextViewBindingAdapter.getTextString(secretAnswerEditText);
 			ForgotPinViewModel viewModel = ForgotPinLayoutBindingImpl.this.viewModel;
 			// viewModel != null {viewModel.secretAnswer}
 			final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -60,13 +60,13 @@ public class ForgotPinLayoutBindingImpl extends ForgotPinLayoutBinding implement
 		}
 	};
 	/**
-	 * Copies confirmPinEditText text into viewModel.phoneNumber. Nothing is stored while the model
+	 * Copies phoneNumberEditText text into viewModel.phoneNumber. Nothing is stored while the model
 	 * is null.
 	 */
-	private InverseBindingListener secondFieldWatcher = new InverseBindingListener() {
+	private InverseBindingListener phoneNumberTextWatcher = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String value = TextViewBindingAdapter.getTextString(confirmPinEditText);
+			String value = TextViewBindingAdapter.getTextString(phoneNumberEditText);
 			ForgotPinViewModel viewModel = ForgotPinLayoutBindingImpl.this.viewModel;
 			// viewModel != null {viewModel.phoneNumber}
 			final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -120,11 +120,11 @@ public class ForgotPinLayoutBindingImpl extends ForgotPinLayoutBinding implement
 				(TextInputLayout) bindings[8],
 				(TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[5]);
 		this.submitButton.setTag(null);
-		this.pinEditText.setTag(null);
-		this.confirmPinEditText.setTag(null);
+		this.secretAnswerEditText.setTag(null);
+		this.phoneNumberEditText.setTag(null);
 		this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.pinLayout.setTag(null);
+		this.secretAnswerLayout.setTag(null);
 		setRootTag(root);
 		// listeners
 		submitClickListener = new PositionClickListener(this, 1);
@@ -158,18 +158,18 @@ public class ForgotPinLayoutBindingImpl extends ForgotPinLayoutBinding implement
 		// secretAnswer, 1 is errorMessage, 2 is secretQuestion and 3 is phoneNumber.
 		switch (localFieldId) {
 		case 0:
-			return onFirstFieldChanged((ObservableField<String>) object, fieldId);
+			return onChangeViewModelSecretAnswer((ObservableField<String>) object, fieldId);
 		case 1:
-			return onSecondFieldChanged((ObservableField<String>) object, fieldId);
+			return onChangeViewModelErrorMessage((ObservableField<String>) object, fieldId);
 		case 2:
-			return onThirdFieldChanged((ObservableField<String>) object, fieldId);
+			return onChangeViewModelSecretQuestion((ObservableField<String>) object, fieldId);
 		case 3:
-			return onFourthFieldChanged((ObservableField<String>) object, fieldId);
+			return onChangeViewModelPhoneNumber((ObservableField<String>) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onFirstFieldChanged(ObservableField<String> IField, int fieldId) {
+	private boolean onChangeViewModelSecretAnswer(ObservableField<String> IField, int fieldId) {
 		// Only a whole-object (_all) change marks the slot dirty. Other field ids return false.
 		if (fieldId == BR._all) {
 			synchronized (this) {
@@ -180,7 +180,7 @@ public class ForgotPinLayoutBindingImpl extends ForgotPinLayoutBinding implement
 		return false;
 	}
 
-	private boolean onSecondFieldChanged(ObservableField<String> IField, int fieldId) {
+	private boolean onChangeViewModelErrorMessage(ObservableField<String> IField, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;
@@ -190,7 +190,7 @@ public class ForgotPinLayoutBindingImpl extends ForgotPinLayoutBinding implement
 		return false;
 	}
 
-	private boolean onThirdFieldChanged(ObservableField<String> IField, int fieldId) {
+	private boolean onChangeViewModelSecretQuestion(ObservableField<String> IField, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4L;
@@ -200,7 +200,7 @@ public class ForgotPinLayoutBindingImpl extends ForgotPinLayoutBinding implement
 		return false;
 	}
 
-	private boolean onFourthFieldChanged(ObservableField<String> IField, int fieldId) {
+	private boolean onChangeViewModelPhoneNumber(ObservableField<String> IField, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x8L;
@@ -252,7 +252,7 @@ public class ForgotPinLayoutBindingImpl extends ForgotPinLayoutBinding implement
 		String androidxDatabindingViewDataBindingSafeUnboxViewModelPhoneNumberGet = null;
 		String viewModelErrorMessageGet = null;
 		ObservableField<String> viewModelSecretAnswer = null;
-		ObservableField<String> viewModelSecretQuestionJavaLangObjectNull = null;
+		ObservableField<String> viewModelSecretQuestion = null;
 		if ((dirtyFlags & 0x3fL) != 0) {
 			if ((dirtyFlags & 0x31L) != 0) {
 				viewModelSecretAnswer = (viewModel) != (null) ? (viewModel.secretAnswer) : (null);
@@ -271,11 +271,11 @@ public class ForgotPinLayoutBindingImpl extends ForgotPinLayoutBinding implement
 				}
 			}
 			if ((dirtyFlags & 0x34L) != 0) {
-				viewModelSecretQuestionJavaLangObjectNull = ((viewModel) != (null)) ? (viewModel.secretQuestion) : (null);
-				updateRegistration(2, viewModelSecretQuestionJavaLangObjectNull);
+				viewModelSecretQuestion = ((viewModel) != (null)) ? (viewModel.secretQuestion) : (null);
+				updateRegistration(2, viewModelSecretQuestion);
 
-				if(viewModelSecretQuestionJavaLangObjectNull != null) {
-					viewModelSecretQuestionGet = (((viewModelSecretQuestionJavaLangObjectNull) != (null)) ? (viewModelSecretQuestionJavaLangObjectNull.get()) : (null));
+				if(viewModelSecretQuestion != null) {
+					viewModelSecretQuestionGet = (((viewModelSecretQuestion) != (null)) ? (viewModelSecretQuestion.get()) : (null));
 				}
 			}
 			if ((dirtyFlags & 0x38L) != 0) {
@@ -292,33 +292,33 @@ public class ForgotPinLayoutBindingImpl extends ForgotPinLayoutBinding implement
 
 			// The listener and watchers are attached only on a full rebind (0x20).
 			this.submitButton.setOnClickListener(this.submitClickListener);
-			TextViewBindingAdapter.setTextWatcher(this.pinEditText, null, null, null,
-					this.firstFieldWatcher);
-			// Runs once per full rebind, after the watcher on pinEditText is attached. Its
+			TextViewBindingAdapter.setTextWatcher(this.secretAnswerEditText, null, null, null,
+					this.secretAnswerTextWatcher);
+			// Runs once per full rebind, after the watcher on secretAnswerEditText is attached. Its
 			// arguments are constants.
-			br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(this.pinEditText, true, null,
+			br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(this.secretAnswerEditText, true, null,
 					false);
-			TextViewBindingAdapter.setTextWatcher(this.confirmPinEditText, null, null, null,
-					this.secondFieldWatcher);
-			br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(this.confirmPinEditText, 13,
+			TextViewBindingAdapter.setTextWatcher(this.phoneNumberEditText, null, null, null,
+					this.phoneNumberTextWatcher);
+			br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(this.phoneNumberEditText, 13,
 					null, false);
-			br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(this.confirmPinEditText, 4,
+			br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(this.phoneNumberEditText, 4,
 					null, false);
 		}
 		if ((dirtyFlags & 0x31L) != 0) {
-			TextViewBindingAdapter.setText(this.pinEditText,
+			TextViewBindingAdapter.setText(this.secretAnswerEditText,
 					androidxDatabindingViewDataBindingSafeUnboxViewModelSecretAnswerGet);
 		}
 		if ((dirtyFlags & 0x38L) != 0) {
-			TextViewBindingAdapter.setText(this.confirmPinEditText,
+			TextViewBindingAdapter.setText(this.phoneNumberEditText,
 					androidxDatabindingViewDataBindingSafeUnboxViewModelPhoneNumberGet);
 		}
 		// The hint becomes null when the model or secretQuestion is null.
 		if ((dirtyFlags & 0x34L) != 0) {
-			this.pinLayout.setHint(viewModelSecretQuestionGet);
+			this.secretAnswerLayout.setHint(viewModelSecretQuestionGet);
 		}
 		if ((dirtyFlags & 0x32L) != 0) {
-			this.pinLayout.setError(viewModelErrorMessageGet);
+			this.secretAnswerLayout.setError(viewModelErrorMessageGet);
 		}
 	}
 

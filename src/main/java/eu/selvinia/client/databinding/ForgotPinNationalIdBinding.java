@@ -12,23 +12,23 @@ import com.google.android.material.textfield.TextInputLayout;
 import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
 
 /**
- * Abstract base for the forgot-PIN national-ID field binding. It exposes the edit text and its layout and holds
- * the nullable ForgotPinViewModel that subclasses bind.
+ * Abstract base for the forgot-PIN national-ID field binding. It exposes the edit text and its
+ * layout and holds the nullable ForgotPinViewModel that subclasses bind.
  */
 public abstract class ForgotPinNationalIdBinding extends ViewDataBinding {
     @NonNull
-    public final TextInputEditText pinEditText;
+    public final TextInputEditText identifierEditText;
     @NonNull
-    public final TextInputLayout pinLayout;
+    public final TextInputLayout identifierLayout;
 
     @Nullable
     protected ForgotPinViewModel viewModel;
 
     protected ForgotPinNationalIdBinding(Object bindingComponent, View root, int localFieldCount,
-            TextInputEditText pinEditText, TextInputLayout pinLayout) {
+            TextInputEditText identifierEditText, TextInputLayout identifierLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.pinEditText = pinEditText;
-        this.pinLayout = pinLayout;
+        this.identifierEditText = identifierEditText;
+        this.identifierLayout = identifierLayout;
     }
 
     /**

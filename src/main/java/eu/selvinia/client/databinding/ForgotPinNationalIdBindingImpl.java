@@ -16,8 +16,8 @@ import eu.selvinia.client.BR;
 import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
 
 /**
- * Binds the national-ID input to ForgotPinViewModel. identifierValue is two-way with pinEditText, and
- * identifierType is the hint of pinLayout. Bit 0x1 is slot 0, 0x2 is the view model and 0x4 is a
+ * Binds the national-ID input to ForgotPinViewModel. identifierValue is two-way with identifierEditText, and
+ * identifierType is the hint of identifierLayout. Bit 0x1 is slot 0, 0x2 is the view model and 0x4 is a
  * full rebind.
  */
 public class ForgotPinNationalIdBindingImpl extends ForgotPinNationalIdBinding {
@@ -32,7 +32,7 @@ public class ForgotPinNationalIdBindingImpl extends ForgotPinNationalIdBinding {
     private long mDirtyFlags = -1L;
 
     public ForgotPinNationalIdBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots: root (0), pinLayout (1) and pinEditText (2). All are found by layout tags
+        // 3 slots: root (0), identifierLayout (1) and identifierEditText (2). All are found by layout tags
         // because sViewsWithIds is null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -50,9 +50,9 @@ public class ForgotPinNationalIdBindingImpl extends ForgotPinNationalIdBinding {
                 , (com.google.android.material.textfield.TextInputLayout) bindings[1]
         );
 
-        this.pinEditText.setTag(null);
+        this.identifierEditText.setTag(null);
 
-        this.pinLayout.setTag(null);
+        this.identifierLayout.setTag(null);
 
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
 
@@ -85,12 +85,12 @@ public class ForgotPinNationalIdBindingImpl extends ForgotPinNationalIdBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onPinTextChanged((ObservableField<String>) object, fieldId);
+                return onChangeViewModelIdentifierValue((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onPinTextChanged(ObservableField<String> IField, int fieldId) {
+    private boolean onChangeViewModelIdentifierValue(ObservableField<String> IField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -150,20 +150,20 @@ public class ForgotPinNationalIdBindingImpl extends ForgotPinNationalIdBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.pinEditText, androidxDatabindingViewDataBindingSafeUnboxViewModelIdentifierValueGet);
+            TextViewBindingAdapter.setText(this.identifierEditText, androidxDatabindingViewDataBindingSafeUnboxViewModelIdentifierValueGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.pinEditText, null, null, null, pinWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.identifierEditText, null, null, null, identifierTextWatcher);
             // These run only on a full rebind (0x4), after the text watcher is attached. All their
             // arguments are constants.
-            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(this.pinEditText, true, null, false);
-            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(this.pinEditText, 15, null, false);
-            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(this.pinEditText, 4, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(this.identifierEditText, true, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(this.identifierEditText, 15, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(this.identifierEditText, 4, null, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.pinLayout.setHint(androidxDatabindingViewDataBindingSafeUnboxViewModelIdentifierType);
+            this.identifierLayout.setHint(androidxDatabindingViewDataBindingSafeUnboxViewModelIdentifierType);
         }
     }
 
@@ -171,10 +171,10 @@ public class ForgotPinNationalIdBindingImpl extends ForgotPinNationalIdBinding {
      * Copies typed text into viewModel.identifierValue and is ignored while no model is set. Field
      * initializers run before the constructor body, so it exists before the first pass.
      */
-    private InverseBindingListener pinWatcher = new InverseBindingListener() {
+    private InverseBindingListener identifierTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String pinEditTextString = TextViewBindingAdapter.getTextString(pinEditText);
+            String identifierText = TextViewBindingAdapter.getTextString(identifierEditText);
             ForgotPinViewModel viewModel = ForgotPinNationalIdBindingImpl.this.viewModel;
 
 
@@ -185,7 +185,7 @@ public class ForgotPinNationalIdBindingImpl extends ForgotPinNationalIdBinding {
 
 
             if (((viewModelJavaLangObjectNull) && (viewModelIdentifierValue != null))) {
-                viewModelIdentifierValue.set(pinEditTextString);
+                viewModelIdentifierValue.set(identifierText);
             }
         }
     };

@@ -10,21 +10,21 @@ import com.google.android.material.textfield.TextInputEditText;
 import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
 
 /**
- * Abstract base exposing the PIN edit text as pinInputView. This class never assigns mViewModel,
- * so it stays null until a subclass sets it.
+ * Abstract base exposing the NRC card number edit text as identifierEditText. This class never
+ * assigns mViewModel, so it stays null until a subclass sets it.
  */
 public abstract class ForgotPinNrcCardBinding extends ViewDataBinding {
 
-    public final TextInputEditText pinInputView;
+    public final TextInputEditText identifierEditText;
     @Nullable
     protected ForgotPinViewModel mViewModel;
 
     protected ForgotPinNrcCardBinding(Object bindingComponent, View root, int localFieldCount
-        , TextInputEditText pinInputView
-        , com.google.android.material.textfield.TextInputLayout pinInputLayout
+        , TextInputEditText identifierEditText
+        , com.google.android.material.textfield.TextInputLayout identifierLayout
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.pinInputView = pinInputView;
+        this.identifierEditText = identifierEditText;
     }
 
 }

@@ -14,7 +14,7 @@ import eu.selvinia.client.R;
 import eu.selvinia.client.ui.forgotPin.ForgotPinViewModel;
 
 /**
- * Binds ForgotPinViewModel.identifierValue both ways to pinInputView. Bit 0 is local field 0
+ * Binds ForgotPinViewModel.identifierValue both ways to identifierEditText. Bit 0 is local field 0
  * (identifierValue), bit 1 (0x2) a new view model and bit 2 (0x4) is a full invalidate.
  */
 public class ForgotPinNrcCardBindingImpl extends ForgotPinNrcCardBinding  {
@@ -24,7 +24,7 @@ public class ForgotPinNrcCardBindingImpl extends ForgotPinNrcCardBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // pinInputLayout is found by its id, not a tag, and lands in slot 2 of the three-slot
+        // identifierLayout is found by its id, not a tag, and lands in slot 2 of the three-slot
         // bindings array.
         sViewsWithIds.put(R.id.pinInputLayout, 2);
     }
@@ -32,15 +32,15 @@ public class ForgotPinNrcCardBindingImpl extends ForgotPinNrcCardBinding  {
     // views
     private final ConstraintLayout mboundView0;
     // Inverse Binding Event Handlers
-    private androidx.databinding.InverseBindingListener pinTextWatcher = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener identifierTextWatcher = new androidx.databinding.InverseBindingListener() {
         // Runs on user edits and copies the text into viewModel.identifierValue. With a null view
-        // model or a null field the edit is dropped. The set() fires onPinChanged and a rebind,
+        // model or a null field the edit is dropped. The set() fires onChangeViewModelIdentifierValue and a rebind,
         // which writes the same string back.
         @Override
         public void onChange() {
             // Inverse of ViewModel.identifierValue.get()
-            //         is ViewModel.identifierValue.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pinInputView);
+            //         is ViewModel.identifierValue.set(callbackArg_0)
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(identifierEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.identifierValue
@@ -83,7 +83,7 @@ public class ForgotPinNrcCardBindingImpl extends ForgotPinNrcCardBinding  {
             , (TextInputEditText) bindings[1]
             , (TextInputLayout) bindings[2]
             );
-        this.pinInputView.setTag(null);
+        this.identifierEditText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -121,11 +121,11 @@ public class ForgotPinNrcCardBindingImpl extends ForgotPinNrcCardBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onPinChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelIdentifierValue((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onPinChanged(androidx.databinding.ObservableField<java.lang.String> Pin, int fieldId) {
+    private boolean onChangeViewModelIdentifierValue(androidx.databinding.ObservableField<java.lang.String> ViewModelIdentifierValue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1l;
@@ -168,16 +168,16 @@ public class ForgotPinNrcCardBindingImpl extends ForgotPinNrcCardBinding  {
         }
         if ((dirtyFlags & 0x7l) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pinInputView, viewModelIdentifierValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.identifierEditText, viewModelIdentifierValueGet);
         }
         // Only a full invalidate attaches the watcher and makes the three calls below, so they run
         // once per invalidateAll, not on every keystroke.
         if ((dirtyFlags & 0x4l) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pinInputView, null, null, null, pinTextWatcher);
-            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(pinInputView, true, null, false);
-            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(pinInputView, 10, null, false);
-            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(pinInputView, 4, null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.identifierEditText, null, null, null, identifierTextWatcher);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(identifierEditText, true, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(identifierEditText, 10, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(identifierEditText, 4, null, false);
         }
     }
 }

@@ -13,18 +13,18 @@ import eu.selvinia.client.ui.registration.RegistrationViewModel;
  */
 public abstract class RegistrationDobBinding extends ViewDataBinding {
   public final TextView dateInput;
-  public final TextView textInput;
-  public final TextView actionView;
+  public final TextView emailInput;
+  public final TextView pickDateView;
   protected RegistrationViewModel viewModel;
   /**
    * Subclass passes views in this order; the field each array slot lands in depends on it.
    */
   protected RegistrationDobBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView dateInput, TextView textInput, TextView actionView) {
+      TextView dateInput, TextView emailInput, TextView pickDateView) {
     super( _bindingComponent, _root, _localFieldCount);
     this.dateInput = dateInput;
-    this.textInput = textInput;
-    this.actionView = actionView;
+    this.emailInput = emailInput;
+    this.pickDateView = pickDateView;
   }
   public abstract void setViewModel(@Nullable RegistrationViewModel viewModel);
 

@@ -18,7 +18,7 @@ import eu.selvinia.client.binding.listeners.PositionClickListener;
 import eu.selvinia.client.ui.registration.RegistrationViewModel;
 
 /**
- * Two-way binds identifierValue to dateInput and email to textInput, and routes clicks to the view
+ * Two-way binds identifierValue to dateInput and email to emailInput, and routes clicks to the view
  * model.
  */
 public class RegistrationDobBindingImpl extends RegistrationDobBinding implements PositionClickListener.ItemClickHandler {
@@ -30,14 +30,14 @@ private static final SparseIntArray viewsWithIds = null;
 private final ConstraintLayout rootLayout;
 // listeners
 @Nullable
-private final android.view.View.OnClickListener firstClickListener;
+private final android.view.View.OnClickListener dateInputClickListener;
 @Nullable
-private final android.view.View.OnClickListener secondClickListener;
+private final android.view.View.OnClickListener pickDateClickListener;
 // property field dirtyFlags
 private long dirtyFlags = -1L;
 
 public RegistrationDobBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View connectorView) {
-    // Four slots: 0 root, 1 actionView, 2 dateInput, 3 textInput. All four are tagged, so no id
+    // Four slots: 0 root, 1 pickDateView, 2 dateInput, 3 emailInput. All four are tagged, so no id
     // map is needed.
     this(bindingComponent, connectorView, mapBindings(bindingComponent, connectorView, 4, includedLayouts, viewsWithIds));
 }
@@ -50,15 +50,15 @@ private RegistrationDobBindingImpl(DataBindingComponent bindingComponent, View c
     rootLayout = (ConstraintLayout) arrayOfObject[0];
     rootLayout.setTag(null);
     dateInput.setTag(null);
-    textInput.setTag(null);
-    actionView.setTag(null);
+    emailInput.setTag(null);
+    pickDateView.setTag(null);
 
     // bind and assign click listeners
     setRootTag(connectorView);
-    // dateInput uses position 2 and actionView position 1; onItemClick calls triggerDatePicker for
+    // dateInput uses position 2 and pickDateView position 1; onItemClick calls triggerDatePicker for
     // either.
-    firstClickListener = new PositionClickListener(this, 2);
-    secondClickListener = new PositionClickListener(this, 1);
+    dateInputClickListener = new PositionClickListener(this, 2);
+    pickDateClickListener = new PositionClickListener(this, 1);
 
     // Bit 0x8 is the full rebind that attaches listeners and watchers.
     invalidateAll();
@@ -73,8 +73,8 @@ private InverseBindingListener dateTextWatcher = new InverseBindingListener() {
         String text = TextViewBindingAdapter.getTextString(dateInput);
         RegistrationViewModel viewModel = RegistrationDobBindingImpl.this.viewModel;
         int state = 1;
-        boolean isNull = viewModel != null;
-        if (isNull) {
+        boolean hasViewModel = viewModel != null;
+        if (hasViewModel) {
             ObservableField<String> data = viewModel.identifierValue;
             if (data == null) {
                 state = 0;
@@ -86,21 +86,21 @@ private InverseBindingListener dateTextWatcher = new InverseBindingListener() {
     }
 };
 // email input
-private InverseBindingListener textWatcher = new InverseBindingListener() {
+private InverseBindingListener emailTextWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
         // Pushes typed text into email, with the same null rules as the date watcher.
-        String e = TextViewBindingAdapter.getTextString(textInput);
+        String emailText = TextViewBindingAdapter.getTextString(emailInput);
         RegistrationViewModel viewModel = RegistrationDobBindingImpl.this.viewModel;
         int state = 1;
-        boolean isNull = viewModel != null;
-        if (isNull) {
+        boolean hasViewModel = viewModel != null;
+        if (hasViewModel) {
             ObservableField<String> data = viewModel.email;
             if (data == null) {
                 state = 0;
             }
             if (state != 0) {
-                data.set(e);
+                data.set(emailText);
             }
         }
     }
@@ -113,9 +113,9 @@ private InverseBindingListener textWatcher = new InverseBindingListener() {
 protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
 case 0 :
-return onFirstTextChanged((ObservableField<String>) object, fieldId);
+return onChangeViewModelIdentifierValue((ObservableField<String>) object, fieldId);
 case 1 :
-return onSecondTextChanged((ObservableField<String>) object, fieldId);
+return onChangeViewModelEmail((ObservableField<String>) object, fieldId);
 }
 return false;
 }
@@ -123,7 +123,7 @@ return false;
  * Only a whole-value change (_all) dirties bit 0x1; returning true lets the base class schedule a
  * rebind.
  */
-private boolean onFirstTextChanged(ObservableField<String> field, int fieldId) {
+private boolean onChangeViewModelIdentifierValue(ObservableField<String> field, int fieldId) {
 if (fieldId == BR._all) {
 synchronized(this) {
 dirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ return false;
 /**
  * Same rule for email, using bit 0x2.
  */
-private boolean onSecondTextChanged(ObservableField<String> field, int fieldId) {
+private boolean onChangeViewModelEmail(ObservableField<String> field, int fieldId) {
 if (fieldId == BR._all) {
 synchronized(this) {
 dirtyFlags |= 0x2L;
@@ -163,8 +163,8 @@ public final void onItemClick(int position, View view) {
         if (position == 2) {
             RegistrationViewModel viewModel = this.viewModel;
             int state = 0;
-            boolean isNull = viewModel != null;
-            if (isNull) {
+            boolean hasViewModel = viewModel != null;
+            if (hasViewModel) {
                 state = 1;
             }
             if (state != 0) {
@@ -174,8 +174,8 @@ public final void onItemClick(int position, View view) {
     } else {
         RegistrationViewModel viewModel2 = this.viewModel;
         int state = 0;
-        boolean isNull = viewModel2 != null;
-        if (isNull) {
+        boolean hasViewModel = viewModel2 != null;
+        if (hasViewModel) {
             state = 1;
         }
         if (state != 0) {
@@ -230,13 +230,13 @@ email = mail.get();
 // data binding
 if ((flags & 0x8) != 0) {
 // initialize views and their listeners
-dateInput.setOnClickListener(firstClickListener);
+dateInput.setOnClickListener(dateInputClickListener);
 // Watchers attach only on the 0x8 pass. Edits then flow back through the inverse listeners, and
 // setText skips text that already matches, which stops the round trip.
 TextViewBindingAdapter.setTextWatcher(dateInput, null, null, null, dateTextWatcher);
 br.com.ilhasoft.support.validation.binding.DateBindings.bindingDate(dateInput, "dd/MM/yyyy", null, false);
-TextViewBindingAdapter.setTextWatcher(textInput, null, null, null, textWatcher);
-actionView.setOnClickListener(secondClickListener);
+TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailTextWatcher);
+pickDateView.setOnClickListener(pickDateClickListener);
 }
 if ((flags & 0xDL) != 0) {
 // data binding
@@ -244,7 +244,7 @@ TextViewBindingAdapter.setText(dateInput, date);
 }
 if ((flags & 0xEL) != 0) {
 // data binding
-TextViewBindingAdapter.setText(textInput, email);
+TextViewBindingAdapter.setText(emailInput, email);
 }
 }
 

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RegistrationFormBinding extends ViewDataBinding {
   // views
   public final android.widget.Button submitButton;
-  public final com.google.android.material.textfield.TextInputEditText firstField;
-  public final com.google.android.material.textfield.TextInputEditText secondField;
-  public final android.widget.FrameLayout frameLayout;
-  public final android.widget.Spinner spinner;
-  public final com.google.android.material.textfield.TextInputLayout firstLayout;
-  public final com.google.android.material.textfield.TextInputLayout secondLayout;
+  public final com.google.android.material.textfield.TextInputEditText answerEditText;
+  public final com.google.android.material.textfield.TextInputEditText phoneNumberEditText;
+  public final android.widget.FrameLayout identifierContainer;
+  public final android.widget.Spinner secretQuestionSpinner;
+  public final com.google.android.material.textfield.TextInputLayout answerLayout;
+  public final com.google.android.material.textfield.TextInputLayout phoneNumberLayout;
   // variables
   protected eu.selvinia.client.ui.registration.RegistrationViewModel viewModel;
 
@@ -26,25 +26,25 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
    */
   protected RegistrationFormBinding(Object _bindingComponent, View _root, int _localFieldCount
     , android.widget.Button submitButton
-    , com.google.android.material.textfield.TextInputEditText firstField
-    , com.google.android.material.textfield.TextInputEditText secondField
-    , android.widget.FrameLayout frameLayout
-    , android.widget.Spinner spinner
-    , com.google.android.material.textfield.TextInputLayout firstLayout
-    , com.google.android.material.textfield.TextInputLayout secondLayout
-    , android.widget.TextView textView
-    , android.widget.TextView textView2
-    , android.widget.TextView textView3
-    , android.view.View transferAccount
+    , com.google.android.material.textfield.TextInputEditText answerEditText
+    , com.google.android.material.textfield.TextInputEditText phoneNumberEditText
+    , android.widget.FrameLayout identifierContainer
+    , android.widget.Spinner secretQuestionSpinner
+    , com.google.android.material.textfield.TextInputLayout answerLayout
+    , com.google.android.material.textfield.TextInputLayout phoneNumberLayout
+    , android.widget.TextView questionLabel
+    , android.widget.TextView noteText
+    , android.widget.TextView headerText
+    , android.view.View divider
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
-    this.firstField = firstField;
-    this.secondField = secondField;
-    this.frameLayout = frameLayout;
-    this.spinner = spinner;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
+    this.answerEditText = answerEditText;
+    this.phoneNumberEditText = phoneNumberEditText;
+    this.identifierContainer = identifierContainer;
+    this.secretQuestionSpinner = secretQuestionSpinner;
+    this.answerLayout = answerLayout;
+    this.phoneNumberLayout = phoneNumberLayout;
   }
 
   /**

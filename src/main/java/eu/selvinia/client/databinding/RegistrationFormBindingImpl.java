@@ -19,8 +19,8 @@ import eu.selvinia.client.ui.registration.RegistrationViewModel;
 
 /**
  * Binds the registration form to RegistrationViewModel. answer and phoneNumber flow both ways
- * through firstField and secondField. password and pinCode are shown as errors on firstLayout and
- * secondLayout. A spinner selection calls onSecretQuestionSelected, and the submit button calls
+ * through answerEditText and phoneNumberEditText. password and pinCode are shown as errors on answerLayout and
+ * phoneNumberLayout. A secretQuestionSpinner selection calls onSecretQuestionSelected, and the submit button calls
  * register().
  */
 public class RegistrationFormBindingImpl extends RegistrationFormBinding implements PositionClickListener.ItemClickHandler, ItemSelectedListener.SelectionHandler {
@@ -40,23 +40,23 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
     }
 
     /**
-     * Copies the firstField text into viewModel.answer. Nothing is stored while no view model or
+     * Copies the answerEditText text into viewModel.answer. Nothing is stored while no view model or
      * no answer field is set.
      */
-    private InverseBindingListener firstFieldandroidTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener answerTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.answer.get()
-            String firstFieldandroidTextVal = TextViewBindingAdapter.getTextString(firstField);
+            String answerText = TextViewBindingAdapter.getTextString(answerEditText);
             // viewModel.answer.set((java.lang.String) value)
             RegistrationViewModel viewModelLocal = viewModel;
             // viewModel.answer != null
             boolean viewModelAnswerJavaLangObjectNull = false;
 
             // viewModel != null
-            boolean viewModelAnswerGetErrorTextandroidTextJava = false;
-            viewModelAnswerGetErrorTextandroidTextJava = (viewModelLocal) != (null);
-            if (viewModelAnswerGetErrorTextandroidTextJava) {
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModelLocal) != (null);
+            if (viewModelJavaLangObjectNull) {
                 // viewModel.answer
                 ObservableField<String> viewModelAnswer = viewModelLocal.answer;
 
@@ -64,30 +64,30 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
                 if (viewModelAnswerJavaLangObjectNull) {
 
 
-                    // Setting the field fires onChangeField0 and a rebind. setText skips unchanged
-                    // text, so the round trip ends there.
-                    viewModelAnswer.set(firstFieldandroidTextVal);
+                    // Setting the field fires onChangeViewModelAnswer and a rebind. setText skips
+                    // unchanged text, so the round trip ends there.
+                    viewModelAnswer.set(answerText);
                 }
             }
         }
     };
     /**
-     * Copies the secondField text into viewModel.phoneNumber, with the same null checks.
+     * Copies the phoneNumberEditText text into viewModel.phoneNumber, with the same null checks.
      */
-    private InverseBindingListener secondFieldandroidTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener phoneNumberTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.phoneNumber.get()
-            String secondFieldandroidTextVal = TextViewBindingAdapter.getTextString(secondField);
+            String phoneNumberText = TextViewBindingAdapter.getTextString(phoneNumberEditText);
             // viewModel.phoneNumber.set((java.lang.String) value)
             RegistrationViewModel viewModelLocal = viewModel;
             // viewModel.phoneNumber != null
             boolean viewModelPhoneNumberJavaLangObjectNull = false;
 
             // viewModel != null
-            boolean viewModelPhoneNumberGetErrorTextandroidTextJava = false;
-            viewModelPhoneNumberGetErrorTextandroidTextJava = (viewModelLocal) != (null);
-            if (viewModelPhoneNumberGetErrorTextandroidTextJava) {
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModelLocal) != (null);
+            if (viewModelJavaLangObjectNull) {
                 // viewModel.phoneNumber
                 ObservableField<String> viewModelPhoneNumber = viewModelLocal.phoneNumber;
 
@@ -95,19 +95,19 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
                 if (viewModelPhoneNumberJavaLangObjectNull) {
 
 
-                    viewModelPhoneNumber.set(secondFieldandroidTextVal);
+                    viewModelPhoneNumber.set(phoneNumberText);
                 }
             }
         }
     };
     // views
     private final android.widget.ScrollView scrollView;
-    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener submitClickListener;
     /**
      * The ids given to both callbacks (2 and 1) are ignored by their handlers. Each handler has
-     * exactly one source: the submit button and the spinner.
+     * exactly one source: the submit button and the secretQuestionSpinner.
      */
-    private final AdapterViewBindingAdapter.OnItemSelected mCallback2;
+    private final AdapterViewBindingAdapter.OnItemSelected secretQuestionSelectedListener;
 
     /**
      * All bits are set only until the constructor's invalidateAll() replaces them with 0x20.
@@ -138,17 +138,17 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
         );
         // views
         this.submitButton.setTag(null);
-        this.firstField.setTag(null);
-        this.secondField.setTag(null);
+        this.answerEditText.setTag(null);
+        this.phoneNumberEditText.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.spinner.setTag(null);
-        this.firstLayout.setTag(null);
-        this.secondLayout.setTag(null);
+        this.secretQuestionSpinner.setTag(null);
+        this.answerLayout.setTag(null);
+        this.phoneNumberLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new PositionClickListener(this, 2);
-        mCallback2 = new ItemSelectedListener(this, 1);
+        submitClickListener = new PositionClickListener(this, 2);
+        secretQuestionSelectedListener = new ItemSelectedListener(this, 1);
         invalidateAll();
     }
 
@@ -176,7 +176,7 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
      * In this class slot n sets bit 1 << n. For example, slot 1 (password) sets 0x2. Only _all
      * changes count.
      */
-    private boolean onChangeField1(ObservableField<String> field1, int fieldId) {
+    private boolean onChangeViewModelPassword(ObservableField<String> field1, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -187,7 +187,7 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
         }
     }
 
-    private boolean onChangeField0(ObservableField<String> field0, int fieldId) {
+    private boolean onChangeViewModelAnswer(ObservableField<String> field0, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -198,7 +198,7 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
         }
     }
 
-    private boolean onChangeField3(ObservableField<String> field3, int fieldId) {
+    private boolean onChangeViewModelPhoneNumber(ObservableField<String> field3, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -209,7 +209,7 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
         }
     }
 
-    private boolean onChangeField2(ObservableField<String> field2, int fieldId) {
+    private boolean onChangeViewModelPinCode(ObservableField<String> field2, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -225,13 +225,13 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
         // Each case must set the bit whose mask in executeBindings re-reads that slot's field.
         switch (localFieldId) {
             case 0:
-                return onChangeField0((ObservableField<String>) object, fieldId);
+                return onChangeViewModelAnswer((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeField1((ObservableField<String>) object, fieldId);
+                return onChangeViewModelPassword((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeField2((ObservableField<String>) object, fieldId);
+                return onChangeViewModelPinCode((ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeField3((ObservableField<String>) object, fieldId);
+                return onChangeViewModelPhoneNumber((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -423,33 +423,33 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
         // model changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.submitButton.setOnClickListener(mCallback1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstField, null, null, null, firstFieldandroidTextAttrChanged);
-            // An emptiness rule on firstField.
-            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(this.firstField, true, null, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondField, null, null, null, secondFieldandroidTextAttrChanged);
-            // Length rules on secondField: 13 as the maximum and 4 as the minimum.
-            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(this.secondField, 13, null, false);
-            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(this.secondField, 4, null, false);
+            this.submitButton.setOnClickListener(submitClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.answerEditText, null, null, null, answerTextWatcher);
+            // An emptiness rule on answerEditText.
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(this.answerEditText, true, null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneNumberEditText, null, null, null, phoneNumberTextWatcher);
+            // Length rules on phoneNumberEditText: 13 as the maximum and 4 as the minimum.
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(this.phoneNumberEditText, 13, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(this.phoneNumberEditText, 4, null, false);
             androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(
-                    this.spinner, mCallback2, null, null);
+                    this.secretQuestionSpinner, secretQuestionSelectedListener, null, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstField, viewModelAnswerGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerEditText, viewModelAnswerGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondField, viewModelPhoneNumberGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumberEditText, viewModelPhoneNumberGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             // A null value, from a missing model or field, clears the error.
-            this.firstLayout.setError(viewModelPasswordGet);
+            this.answerLayout.setError(viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.secondLayout.setError(viewModelPinCodeGet);
+            this.phoneNumberLayout.setError(viewModelPinCodeGet);
         }
     }
 }

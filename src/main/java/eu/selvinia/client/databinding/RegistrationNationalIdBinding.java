@@ -10,19 +10,19 @@ import com.google.android.material.textfield.TextInputLayout;
 import eu.selvinia.client.ui.registration.RegistrationViewModel;
 
 public abstract class RegistrationNationalIdBinding extends ViewDataBinding {
-  public final TextInputEditText pinField;
+  public final TextInputEditText identifierEditText;
 
-  public final TextInputLayout pinLayout;
+  public final TextInputLayout identifierLayout;
 
   protected RegistrationViewModel viewModel;
 
   protected RegistrationNationalIdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputEditText pinField, TextInputLayout pinLayout) {
-    // RegistrationNationalIdBindingImpl passes pinField from slot 2, pinLayout from slot 1, and a local
+      TextInputEditText identifierEditText, TextInputLayout identifierLayout) {
+    // RegistrationNationalIdBindingImpl passes identifierEditText from slot 2, identifierLayout from slot 1, and a local
     // field count of 2.
     super(_bindingComponent, _root, _localFieldCount);
-    this.pinField = pinField;
-    this.pinLayout = pinLayout;
+    this.identifierEditText = identifierEditText;
+    this.identifierLayout = identifierLayout;
   }
 
   public abstract void setViewModel(RegistrationViewModel viewModel);

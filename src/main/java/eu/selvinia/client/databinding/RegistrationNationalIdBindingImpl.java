@@ -19,12 +19,12 @@ public class RegistrationNationalIdBindingImpl extends RegistrationNationalIdBin
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEWS_WITH_IDS = null;
-    // Writes the text of the PIN field back into viewModel.identifierValue
-    private androidx.databinding.InverseBindingListener pinFieldandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    // Writes the text of the national-ID field back into viewModel.identifierValue
+    private androidx.databinding.InverseBindingListener identifierTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.identifierValue.get()
-            String identifierValueGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pinField);
+            String identifierValueGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(identifierEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.identifierValue != null
@@ -34,7 +34,7 @@ public class RegistrationNationalIdBindingImpl extends RegistrationNationalIdBin
             // viewModel
             RegistrationViewModel viewModel = RegistrationNationalIdBindingImpl.this.viewModel;
 
-            // With no viewModel or no identifierValue, the typed PIN text is dropped rather than
+            // With no viewModel or no identifierValue, the typed text is dropped rather than
             // stored.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -57,7 +57,7 @@ public class RegistrationNationalIdBindingImpl extends RegistrationNationalIdBin
     private final ConstraintLayout mboundView0;
 
     public RegistrationNationalIdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Three binding slots: root at 0, pinLayout at 1, pinField at 2.
+        // Three binding slots: root at 0, identifierLayout at 1, identifierEditText at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
@@ -67,8 +67,8 @@ public class RegistrationNationalIdBindingImpl extends RegistrationNationalIdBin
                 , (com.google.android.material.textfield.TextInputEditText) bindings[2]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[1]
         );
-        this.pinField.setTag(null);
-        this.pinLayout.setTag(null);
+        this.identifierEditText.setTag(null);
+        this.identifierLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -209,27 +209,27 @@ public class RegistrationNationalIdBindingImpl extends RegistrationNationalIdBin
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pinField, currentViewModelIdentifierValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.identifierEditText, currentViewModelIdentifierValueGet);
         }
-        // The text-change hook and the pinField calls below run only on a full rebind (0x8); a
+        // The text-change hook and the identifierEditText calls below run only on a full rebind (0x8); a
         // later setViewModel does not repeat them.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pinField, null, null, null, pinFieldandroidTextAttrChanged);
-            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(this.pinField, true, (java.lang.String) null, false);
-            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(this.pinField, 20, (java.lang.String) null, false);
-            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(this.pinField, 4, (java.lang.String) null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.identifierEditText, null, null, null, identifierTextWatcher);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(this.identifierEditText, true, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(this.identifierEditText, 20, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(this.identifierEditText, 4, null, false);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             // With no viewModel the hint is set to null.
-            this.pinLayout.setHint(currentViewModelIdentifierLabel);
+            this.identifierLayout.setHint(currentViewModelIdentifierLabel);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Passing null, as happens when viewModel or error is null, clears any error shown on
-            // pinLayout.
-            this.pinLayout.setError(viewModelErrorGet);
+            // identifierLayout.
+            this.identifierLayout.setError(viewModelErrorGet);
         }
     }
 }

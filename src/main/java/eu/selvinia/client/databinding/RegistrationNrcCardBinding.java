@@ -17,9 +17,9 @@ import eu.selvinia.client.ui.registration.RegistrationViewModel;
  */
 public abstract class RegistrationNrcCardBinding extends ViewDataBinding {
     @NonNull
-    public final TextInputEditText inputEditText;
+    public final TextInputEditText identifierEditText;
     @NonNull
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout identifierLayout;
 
     /**
      * Nullable, and nothing in this class assigns it.
@@ -28,10 +28,10 @@ public abstract class RegistrationNrcCardBinding extends ViewDataBinding {
     protected RegistrationViewModel viewModel;
 
     protected RegistrationNrcCardBinding(Object bindingComponent, View root, int localFieldCount,
-            TextInputEditText inputEditText, TextInputLayout inputLayout) {
+            TextInputEditText identifierEditText, TextInputLayout identifierLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.inputEditText = inputEditText;
-        this.inputLayout = inputLayout;
+        this.identifierEditText = identifierEditText;
+        this.identifierLayout = identifierLayout;
     }
 
 }

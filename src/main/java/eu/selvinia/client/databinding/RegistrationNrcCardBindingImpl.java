@@ -25,9 +25,9 @@ import eu.selvinia.client.ui.registration.RegistrationViewModel;
 public class RegistrationNrcCardBindingImpl extends RegistrationNrcCardBinding  {
 
     @Nullable
-    private static final IncludedLayouts mTextWatcher;
+    private static final IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray mIncludes;
+    private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final ConstraintLayout mRootView;
     /**
@@ -36,16 +36,16 @@ public class RegistrationNrcCardBindingImpl extends RegistrationNrcCardBinding  
      * TextViewBindingAdapter.setText leaves the view alone when the text is unchanged, so the
      * round trip does not loop.
      */
-    private InverseBindingListener mTextListener = new InverseBindingListener() {
+    private InverseBindingListener identifierTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Writes the edited text back into viewModel.identifierValue
-            String androidTextInputEditTextText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
+            String identifierText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(identifierEditText);
             RegistrationViewModel viewModel = RegistrationNrcCardBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelIdentifierValue = viewModel.identifierValue;
                 if (viewModelIdentifierValue != null) {
-                    viewModelIdentifierValue.set(androidTextInputEditTextText);
+                    viewModelIdentifierValue.set(identifierText);
                 }
             }
         }
@@ -53,21 +53,21 @@ public class RegistrationNrcCardBindingImpl extends RegistrationNrcCardBinding  
     private long mDirtyFlags = -1L;
 
     static {
-        mIncludes = null;
-        mTextWatcher = null;
+        sViewsWithIds = null;
+        sIncludes = null;
     }
 
     public RegistrationNrcCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root, 1 the input layout and 2 the edit text. There are no
         // includes and no id-only views, hence the two nulls.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, mTextWatcher, mIncludes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private RegistrationNrcCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 2 local fields, ids 0 and 1, as used by updateRegistration and onFieldChange.
         super(bindingComponent, root, 2, (TextInputEditText) bindings[2], (TextInputLayout) bindings[1]);
-        this.inputEditText.setTag(null);
-        this.inputLayout.setTag(null);
+        this.identifierEditText.setTag(null);
+        this.identifierLayout.setTag(null);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);
@@ -98,14 +98,14 @@ public class RegistrationNrcCardBindingImpl extends RegistrationNrcCardBinding  
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelHint((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelIdentifierValue((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeViewModelError((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelPinCode((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelHint(androidx.databinding.ObservableField<java.lang.String> ViewModelHint, int fieldId) {
+    private boolean onChangeViewModelIdentifierValue(androidx.databinding.ObservableField<java.lang.String> ViewModelIdentifierValue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class RegistrationNrcCardBindingImpl extends RegistrationNrcCardBinding  
         return false;
     }
 
-    private boolean onChangeViewModelError(androidx.databinding.ObservableField<java.lang.String> ViewModelError, int fieldId) {
+    private boolean onChangeViewModelPinCode(androidx.databinding.ObservableField<java.lang.String> ViewModelPinCode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -161,18 +161,18 @@ public class RegistrationNrcCardBindingImpl extends RegistrationNrcCardBinding  
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, viewModelIdentifierValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.identifierEditText, viewModelIdentifierValueGet);
         }
         // Gated on 0x8 alone, so the watcher and the three calls below are applied only on a full
         // rebind and not on each field change.
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, mTextListener);
-            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(this.inputEditText, true, null, false);
-            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(this.inputEditText, 10, null, false);
-            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(this.inputEditText, 4, null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.identifierEditText, null, null, null, identifierTextWatcher);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(this.identifierEditText, true, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(this.identifierEditText, 10, null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(this.identifierEditText, 4, null, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.inputLayout.setError(viewModelPinCodeGet);
+            this.identifierLayout.setError(viewModelPinCodeGet);
         }
     }
 }

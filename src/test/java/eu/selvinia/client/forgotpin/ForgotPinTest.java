@@ -35,29 +35,29 @@ public class ForgotPinTest extends AppTestBase {
 
     /** Types the phone and leaves the field, as a user does; waits for the question lookup to end. */
     private void enterPhone(String phone) {
-        form.confirmPinEditText.requestFocus();
-        form.confirmPinEditText.setText(phone);
-        form.pinEditText.requestFocus();
+        form.phoneNumberEditText.requestFocus();
+        form.phoneNumberEditText.setText(phone);
+        form.secretAnswerEditText.requestFocus();
         waitFor(() -> form.progressBar.getVisibility() == android.view.View.GONE);
     }
 
     /** Picks the date of birth, types the answer and submits. */
     private void submit(int year, int month, int day, String answer) {
-        ForgotPinDobBinding date = (ForgotPinDobBinding) form.progressContainer.getChildAt(0).getTag();
-        date.submitButton.performClick();
+        ForgotPinDobBinding date = (ForgotPinDobBinding) form.identifierContainer.getChildAt(0).getTag();
+        date.pickDateView.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        form.pinEditText.setText(answer);
+        form.secretAnswerEditText.setText(answer);
         form.submitButton.performClick();
     }
 
     @Test
     public void resetsThePinAndTheSmsPinLogsIn() {
-        assertEquals("Secret question", form.pinLayout.getHint().toString());
+        assertEquals("Secret question", form.secretAnswerLayout.getHint().toString());
         enterPhone("0701234567");
-        waitFor(() -> "What was the name of your first pet?".equals(String.valueOf(form.pinLayout.getHint())));
+        waitFor(() -> "What was the name of your first pet?".equals(String.valueOf(form.secretAnswerLayout.getHint())));
         Dialog before = ShadowDialog.getLatestDialog();
         submit(1985, 3, 15, "rex");
         AlertDialog done = (AlertDialog) awaitDialog(before);
@@ -75,11 +75,11 @@ public class ForgotPinTest extends AppTestBase {
     @Test
     public void errorsShow() {
         enterPhone("0709999999");
-        assertEquals("Client not found.", String.valueOf(form.pinLayout.getError()));
+        assertEquals("Client not found.", String.valueOf(form.secretAnswerLayout.getError()));
 
         enterPhone("0701234567");
         submit(1985, 3, 15, "");
-        assertEquals("This field is required", String.valueOf(form.pinLayout.getError()));
+        assertEquals("This field is required", String.valueOf(form.secretAnswerLayout.getError()));
         Dialog before = ShadowDialog.getLatestDialog();
         submit(1985, 3, 15, "Fido");
         assertEquals("Wrong answer to the secret question.", messageOf(awaitDialog(before)));

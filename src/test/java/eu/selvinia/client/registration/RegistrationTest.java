@@ -36,26 +36,26 @@ public class RegistrationTest extends AppTestBase {
     public void openForm() {
         screen = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
         form = bindingOf(screen);
-        waitFor(() -> form.spinner.getCount() == 4);
+        waitFor(() -> form.secretQuestionSpinner.getCount() == 4);
     }
 
     /** Fills the form as a user does: date of birth through the picker, phone, second question, answer; then submits. */
     private void submit(int year, int month, int day, String phone, String answer) {
-        RegistrationDobBinding date = (RegistrationDobBinding) form.frameLayout.getChildAt(0).getTag();
-        date.actionView.performClick();
+        RegistrationDobBinding date = (RegistrationDobBinding) form.identifierContainer.getChildAt(0).getTag();
+        date.pickDateView.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        form.secondField.setText(phone);
-        form.spinner.setSelection(1);
-        form.firstField.setText(answer);
+        form.phoneNumberEditText.setText(phone);
+        form.secretQuestionSpinner.setSelection(1);
+        form.answerEditText.setText(answer);
         form.submitButton.performClick();
     }
 
     @Test
     public void registersAndTheSmsPinLogsIn() {
-        assertEquals("What was the name of your first pet?", form.spinner.getItemAtPosition(0).toString());
+        assertEquals("What was the name of your first pet?", form.secretQuestionSpinner.getItemAtPosition(0).toString());
         Dialog before = ShadowDialog.getLatestDialog();
         submit(1990, 10, 2, "0707654321", "Zagreb");
         AlertDialog done = (AlertDialog) awaitDialog(before);
@@ -72,11 +72,11 @@ public class RegistrationTest extends AppTestBase {
     @Test
     public void validatorRefusesEmptyAnswerAndBadPhone() {
         submit(1990, 10, 2, "070", " ");
-        assertEquals("This field is required", form.firstLayout.getError().toString());
-        assertEquals("Enter at least 4 characters", form.secondLayout.getError().toString());
-        form.secondField.setText("07076543210123");
+        assertEquals("This field is required", form.answerLayout.getError().toString());
+        assertEquals("Enter at least 4 characters", form.phoneNumberLayout.getError().toString());
+        form.phoneNumberEditText.setText("07076543210123");
         form.submitButton.performClick();
-        assertEquals("Enter at most 13 characters", form.secondLayout.getError().toString());
+        assertEquals("Enter at most 13 characters", form.phoneNumberLayout.getError().toString());
         Dialog picker = ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper();
         assertSame(picker, ShadowDialog.getLatestDialog());

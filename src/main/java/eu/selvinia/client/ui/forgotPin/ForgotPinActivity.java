@@ -71,7 +71,7 @@ public class ForgotPinActivity extends BaseActivity {
      */
     private void addFormLayout() {
         LayoutInflater inflater = LayoutInflater.from(this);
-        FrameLayout container = binding.progressContainer;
+        FrameLayout container = binding.identifierContainer;
         if (getString(R.string.identifierType)
                 .equals("Date of birth")) {
             ForgotPinDobBinding binding = DataBindingUtil.inflate(inflater, R.layout.client_identification_dob_forgot, container, false);
@@ -109,7 +109,7 @@ public class ForgotPinActivity extends BaseActivity {
      * Register listener for focus changed event
      */
     private void setupFocusListener() {
-        binding.confirmPinEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.phoneNumberEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {

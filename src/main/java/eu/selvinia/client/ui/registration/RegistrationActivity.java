@@ -68,16 +68,16 @@ public class RegistrationActivity extends BaseActivity {
 
     private void inflateIdentifierField() {
         LayoutInflater inflater = LayoutInflater.from(this);
-        FrameLayout layout = binding.frameLayout;
+        FrameLayout layout = binding.identifierContainer;
         String identifierTypeLabel = getString(R.string.identifierType);
         if (identifierTypeLabel.equals("Date of birth")) {
             RegistrationDobBinding dateBinder = DataBindingUtil.inflate(inflater, R.layout.client_identification_dob, layout, false);
             dateBinder.setViewModel(viewModel);
             layout.addView(dateBinder.getRoot(), 0);
         } else {
-            RegistrationNationalIdBinding pinBinder = DataBindingUtil.inflate(inflater, R.layout.client_identification_national_id, layout, false);
-            pinBinder.setViewModel(viewModel);
-            layout.addView(pinBinder.getRoot(), 0);
+            RegistrationNationalIdBinding nationalIdBinding = DataBindingUtil.inflate(inflater, R.layout.client_identification_national_id, layout, false);
+            nationalIdBinding.setViewModel(viewModel);
+            layout.addView(nationalIdBinding.getRoot(), 0);
         }
     }
 
@@ -108,8 +108,8 @@ public class RegistrationActivity extends BaseActivity {
     private void setSecretQuestionsAdapter(List<SecretQuestion> questions) {
         ArrayAdapter<SecretQuestion> arrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, questions);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.spinner.setAdapter(arrayAdapter);
-        binding.spinner.setSelection(0);
+        binding.secretQuestionSpinner.setAdapter(arrayAdapter);
+        binding.secretQuestionSpinner.setSelection(0);
     }
 
     private void observeErrorMessage() {
@@ -126,7 +126,7 @@ public class RegistrationActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(message);
         builder.setTitle(R.string.errorDialogTitle);
-        builder.setPositiveButton(R.string.ok, (DialogInterface.OnClickListener) (dialog, which) -> {
+        builder.setPositiveButton(R.string.ok, (dialog, which) -> {
 
         });
         builder.setIcon(R.drawable.ic_error);
