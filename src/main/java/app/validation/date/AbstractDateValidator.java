@@ -71,9 +71,8 @@ public abstract class AbstractDateValidator extends AbstractFormatValidator {
             }
         } else {
             if (dateStyleToUse < 0) {
-                // 3 is the value of DateFormat.SHORT, so with both styles negative the format is a
-                // short date only.
-                dateStyleToUse = 3;
+                // With both styles negative the format is a short date only.
+                dateStyleToUse = DateFormat.SHORT;
             }
             if (locale == null) {
                 format = DateFormat.getDateInstance(dateStyleToUse);

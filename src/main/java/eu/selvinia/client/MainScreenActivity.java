@@ -49,7 +49,7 @@ public class MainScreenActivity extends BaseActivity {
     AuthenticationStorage authStorage;
 
     @Inject
-    AuthInterceptor sessionListener;
+    AuthInterceptor authInterceptor;
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -80,7 +80,7 @@ public class MainScreenActivity extends BaseActivity {
     private void logout() {
         // The token and stored credentials are cleared before the task is finished and the login
         // screen is started.
-        sessionListener.setAuthToken(null);
+        authInterceptor.setAuthToken(null);
         authStorage.clear();
         // Finish this activity and those below it in the task
         this.finishAffinity();
@@ -95,9 +95,9 @@ public class MainScreenActivity extends BaseActivity {
     private void setupSwipeRefresh() {
         ScrollChildSwipeRefreshLayout swipeRefreshLayout = binding.refreshLayout;
         swipeRefreshLayout.setColorSchemeColors(
-                ContextCompat.getColor(getApplicationContext(), SwipeColors.swipeColor2),
-                ContextCompat.getColor(getApplicationContext(), SwipeColors.swipeColor1),
-                ContextCompat.getColor(getApplicationContext(), SwipeColors.swipeColor3)
+                ContextCompat.getColor(getApplicationContext(), SwipeColors.primaryColor),
+                ContextCompat.getColor(getApplicationContext(), SwipeColors.accentColor),
+                ContextCompat.getColor(getApplicationContext(), SwipeColors.primaryDarkColor)
         );
         // Set the scrolling view in the custom SwipeRefreshLayout.
         swipeRefreshLayout.setScrollUpChild(accountsList);
@@ -140,7 +140,7 @@ public class MainScreenActivity extends BaseActivity {
         newLoanButton.setOnClickListener(newLoanClickListener);
 
         // Looked up only after the binding has set the content view.
-        accountsList = (RecyclerView) findViewById(R.id.accountsList);
+        accountsList = findViewById(R.id.accountsList);
         accountsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
         accountsList.setLayoutManager(layoutManager);

@@ -6,8 +6,8 @@ import eu.selvinia.client.model.AuthenticationStorage;
 import eu.selvinia.client.network.AuthInterceptor;
 
 public final class MainScreenInjector {
-    public static void setSessionListener(MainScreenActivity instance, AuthInterceptor object) {
-        instance.sessionListener = object;
+    public static void setAuthInterceptor(MainScreenActivity instance, AuthInterceptor object) {
+        instance.authInterceptor = object;
     }
 
     public static void setAuthStorage(MainScreenActivity instance, AuthenticationStorage object) {

@@ -2,11 +2,11 @@ package eu.selvinia.client;
 
 public final class SwipeColors {
     /**
-     * setupSwipeRefresh passes these in the order 2, 1, 3.
+     * setupSwipeRefresh passes these in the order primary, accent, primary dark.
      */
-    public static final int swipeColor1 = R.color.colorAccent;
+    public static final int accentColor = R.color.colorAccent;
 
-    public static final int swipeColor2 = R.color.colorPrimary;
+    public static final int primaryColor = R.color.colorPrimary;
 
-    public static final int swipeColor3 = R.color.colorPrimaryDark;
+    public static final int primaryDarkColor = R.color.colorPrimaryDark;
 }

@@ -17,7 +17,7 @@ import eu.selvinia.client.model.ShortTransaction;
 
 /**
  * Binds a ShortTransaction row: title rows show only the date, other rows show amount, receipt,
- * account and icon.
+ * type and icon.
  */
 public class TransactionBindingImpl extends TransactionBinding {
 
@@ -86,7 +86,7 @@ String date = null;
 int stateInversed = 0;
 boolean title = false;
 String receipt = null;
-String account = null;
+String typeName = null;
 // 0x3 means a new transaction or a full rebind. With a null transaction, first, last and title
 // stay false and all texts are null.
 if ((flags & 0x3) != 0) {
@@ -97,8 +97,8 @@ if (data != null) {
     last = data.isLast();
     date = data.getDate();
     title = data.isTitle();
-    receipt = data.getAccReceipt();
-    account = data.getAccName();
+    receipt = data.getReceipt();
+    typeName = data.getTypeName();
 }
 if ((flags & 0x3) != 0) {
     if (first) {
@@ -146,7 +146,7 @@ receiptView.setVisibility(state);
 TextViewBindingAdapter.setText(dateView, date);
 // dateView is the only view on stateInversed, so it is the one shown on title rows.
 dateView.setVisibility(stateInversed);
-TextViewBindingAdapter.setText(transactionTypeView, account);
+TextViewBindingAdapter.setText(transactionTypeView, typeName);
 transactionTypeView.setVisibility(state);
 bottomLine.setVisibility(state);
 bottomDivider.setVisibility(state);

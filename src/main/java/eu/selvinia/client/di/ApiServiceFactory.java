@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 
 /**
  * Builds an ApiService for whichever Retrofit it is given. In the component, that is the
- * secondaryBaseUrl one. Each get() creates a new service.
+ * baseUrl one. Each get() creates a new service.
  */
 public final class ApiServiceFactory implements javax.inject.Provider<ApiService> {
   private final NetworkModule module;

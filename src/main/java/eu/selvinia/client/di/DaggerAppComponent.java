@@ -16,7 +16,7 @@ import eu.selvinia.client.di.module.AppModule;
 import eu.selvinia.client.di.module.AuthenticationStorageFactory;
 import eu.selvinia.client.di.module.FingerprintPrefsFactory;
 import eu.selvinia.client.di.module.ResourcesFactory;
-import eu.selvinia.client.di.module.UtilsFactory;
+import eu.selvinia.client.di.module.IntentResolverFactory;
 import eu.selvinia.client.lifecycle.ViewModelFactory;
 import eu.selvinia.client.model.AuthenticationStorage;
 import eu.selvinia.client.model.FingerprintPrefs;
@@ -68,7 +68,7 @@ import eu.selvinia.client.ui.transferFunds.TransferFundsViewModel;
 import eu.selvinia.client.ui.transferFunds.TransferFundsViewModelFactory;
 import eu.selvinia.client.ui.welcome.WelcomeActivity;
 import eu.selvinia.client.ui.welcome.WelcomeInjector;
-import eu.selvinia.client.ui.welcome.WelcomePresenterFactory;
+import eu.selvinia.client.ui.welcome.WelcomeViewModelFactory;
 import eu.selvinia.client.ui.welcome.WelcomeViewModel;
 
 import java.util.Map;
@@ -99,33 +99,25 @@ public final class DaggerAppComponent implements ActivityInjector {
 
   private javax.inject.Provider<Retrofit> retrofitProvider;
 
-  /**
-   * Names read crosswise: secondaryServiceProvider is backed by retrofitProvider and the baseUrl
-   * string, while serviceProvider is backed by secondaryRetrofitProvider and the secondaryBaseUrl
-   * string.
-   */
-  private javax.inject.Provider<ApiService> secondaryServiceProvider;
+  private javax.inject.Provider<ApiService> serviceProvider;
 
   private LoginViewModel_Factory loginViewModelProvider;
 
-  private UtilsFactory configProvider;
+  private IntentResolverFactory intentResolverProvider;
 
-  private WelcomePresenterFactory welcomeViewModelFactory;
+  private WelcomeViewModelFactory welcomeViewModelFactory;
 
   private javax.inject.Provider<Retrofit> secondaryRetrofitProvider;
 
-  private javax.inject.Provider<ApiService> serviceProvider;
+  private javax.inject.Provider<ApiService> secondaryServiceProvider;
 
   private RegistrationViewModel_Factory registrationViewModelFactory;
 
   private ForgotPinViewModelFactory forgotPinViewModelFactory;
 
-  private PresenterFactory presenterProvider;
+  private AccountsRepositoryFactory accountsRepositoryProvider;
 
-  /**
-   * Produces AccountListViewModel, whatever the field name suggests.
-   */
-  private AccountListViewModelFactory settingsViewModelFactory;
+  private AccountListViewModelFactory accountListViewModelFactory;
 
   private AccountDetailViewModelFactory accountDetailViewModelFactory;
 
@@ -186,12 +178,12 @@ public final class DaggerAppComponent implements ActivityInjector {
     // added or removed.
     dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(13);
     mapBuilder.put(LoginViewModel.class, loginViewModelProvider);
-    // WelcomeViewModel is served by WelcomePresenterFactory, whose name breaks the view-model
+    // WelcomeViewModel is served by WelcomeViewModelFactory, whose name breaks the view-model
     // pattern.
     mapBuilder.put(WelcomeViewModel.class, welcomeViewModelFactory);
     mapBuilder.put(RegistrationViewModel.class, registrationViewModelFactory);
     mapBuilder.put(ForgotPinViewModel.class, forgotPinViewModelFactory);
-    mapBuilder.put(AccountListViewModel.class, settingsViewModelFactory);
+    mapBuilder.put(AccountListViewModel.class, accountListViewModelFactory);
     mapBuilder.put(AccountDetailViewModel.class, accountDetailViewModelFactory);
     mapBuilder.put(TransferFundsViewModel.class, transferFundsViewModelFactory);
     mapBuilder.put(ChangePinViewModel.class, changePinViewModelFactory);
@@ -217,39 +209,39 @@ public final class DaggerAppComponent implements ActivityInjector {
     this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, cacheProvider, authInterceptorProvider));
     // RetrofitFactory builds through provideRetrofit, so this Retrofit targets the baseUrl string.
     this.retrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, gsonProvider, okHttpClientProvider, resourcesProvider));
-    // Despite its name, this service uses the baseUrl Retrofit above. Login, accounts, loans,
-    // transfers, transactions and PIN change all go through it.
-    this.secondaryServiceProvider = dagger.internal.DoubleCheck.provider(SecondaryServiceFactory.create(builder.networkModule, retrofitProvider));
+    // This service uses the baseUrl Retrofit above. Login, accounts, loans, transfers,
+    // transactions and PIN change all go through it.
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(ApiServiceFactory.create(builder.networkModule, retrofitProvider));
     this.loginViewModelProvider =
         LoginViewModel_Factory.create(
-            secondaryServiceProvider, authenticationStorageProvider, resourcesProvider);
-    this.configProvider =
-        UtilsFactory.create(builder.applicationModule, applicationProvider);
+            serviceProvider, authenticationStorageProvider, resourcesProvider);
+    this.intentResolverProvider =
+        IntentResolverFactory.create(builder.applicationModule, applicationProvider);
     this.welcomeViewModelFactory =
-        WelcomePresenterFactory.create(
-            resourcesProvider, configProvider);
+        WelcomeViewModelFactory.create(
+            resourcesProvider, intentResolverProvider);
     // Uses the secondaryBaseUrl string. Only registration and forgot-PIN use the service built on
     // it.
     this.secondaryRetrofitProvider = dagger.internal.DoubleCheck.provider(SecondaryRetrofitFactory.create(builder.networkModule, gsonProvider, okHttpClientProvider, resourcesProvider));
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ApiServiceFactory.create(builder.networkModule, secondaryRetrofitProvider));
-    this.registrationViewModelFactory = RegistrationViewModel_Factory.create(serviceProvider, resourcesProvider);
-    this.forgotPinViewModelFactory = ForgotPinViewModelFactory.create(serviceProvider, resourcesProvider);
+    this.secondaryServiceProvider = dagger.internal.DoubleCheck.provider(SecondaryServiceFactory.create(builder.networkModule, secondaryRetrofitProvider));
+    this.registrationViewModelFactory = RegistrationViewModel_Factory.create(secondaryServiceProvider, resourcesProvider);
+    this.forgotPinViewModelFactory = ForgotPinViewModelFactory.create(secondaryServiceProvider, resourcesProvider);
     // An AccountsRepository over the baseUrl service. Only the account list view model uses it.
-    this.presenterProvider = PresenterFactory.create(builder.presenterModule, secondaryServiceProvider, resourcesProvider);
-    this.settingsViewModelFactory = AccountListViewModelFactory.create(presenterProvider, authenticationStorageProvider);
-    this.accountDetailViewModelFactory = AccountDetailViewModelFactory.create(secondaryServiceProvider);
-    this.transferFundsViewModelFactory = TransferFundsViewModelFactory.create(secondaryServiceProvider);
+    this.accountsRepositoryProvider = AccountsRepositoryFactory.create(builder.accountsRepositoryModule, serviceProvider, resourcesProvider);
+    this.accountListViewModelFactory = AccountListViewModelFactory.create(accountsRepositoryProvider, authenticationStorageProvider);
+    this.accountDetailViewModelFactory = AccountDetailViewModelFactory.create(serviceProvider);
+    this.transferFundsViewModelFactory = TransferFundsViewModelFactory.create(serviceProvider);
     this.changePinViewModelFactory =
         ChangePinViewModelFactory.create(
-            secondaryServiceProvider,
+            serviceProvider,
             authenticationStorageProvider,
             resourcesProvider,
-            configProvider);
-    this.loanDetailsViewModelFactory = LoanDetailsViewModel_Factory.create(secondaryServiceProvider);
-    this.transactionScreenViewModelFactory = TransactionViewModelFactory.create(secondaryServiceProvider, resourcesProvider);
-    this.pickLoanViewModelFactory = PickLoanViewModel_Factory.create(secondaryServiceProvider, authenticationStorageProvider);
-    this.loanAmountViewModelFactory = LoanAmountViewModelFactory.create(secondaryServiceProvider, authenticationStorageProvider, resourcesProvider);
-    this.loanDetailViewModelFactory = LoanDetailViewModelFactory.create(secondaryServiceProvider);
+            intentResolverProvider);
+    this.loanDetailsViewModelFactory = LoanDetailsViewModel_Factory.create(serviceProvider);
+    this.transactionScreenViewModelFactory = TransactionViewModelFactory.create(serviceProvider, resourcesProvider);
+    this.pickLoanViewModelFactory = PickLoanViewModel_Factory.create(serviceProvider, authenticationStorageProvider);
+    this.loanAmountViewModelFactory = LoanAmountViewModelFactory.create(serviceProvider, authenticationStorageProvider, resourcesProvider);
+    this.loanDetailViewModelFactory = LoanDetailViewModelFactory.create(serviceProvider);
     // Assigned last because it is read only in the inject methods, which run after initialize
     // returns.
     this.fingerprintPrefsProvider = dagger.internal.DoubleCheck.provider(FingerprintPrefsFactory.create(builder.applicationModule, applicationProvider));
@@ -267,7 +259,7 @@ public final class DaggerAppComponent implements ActivityInjector {
     ChangePinInjector.setFingerprintPrefs(instance, fingerprintPrefsProvider.get());
     // The same AuthInterceptor serves as session manager here and in LoginActivity, and as session
     // listener in MainScreenActivity.
-    ChangePinInjector.setSessionManager(instance, authInterceptorProvider.get());
+    ChangePinInjector.setAuthInterceptor(instance, authInterceptorProvider.get());
     return instance;
   }
 
@@ -293,14 +285,14 @@ public final class DaggerAppComponent implements ActivityInjector {
 
   private LoginActivity injectLoginActivity(LoginActivity instance) {
     LoginActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-    LoginActivity_MembersInjector.injectSessionManager(instance, authInterceptorProvider.get());
+    LoginActivity_MembersInjector.injectAuthInterceptor(instance, authInterceptorProvider.get());
     LoginActivity_MembersInjector.injectFingerprintPrefs(instance, fingerprintPrefsProvider.get());
     return instance;
   }
 
   private MainScreenActivity injectMainScreenActivity(MainScreenActivity instance) {
     MainScreenInjector.setAuthStorage(instance, authenticationStorageProvider.get());
-    MainScreenInjector.setSessionListener(instance, authInterceptorProvider.get());
+    MainScreenInjector.setAuthInterceptor(instance, authInterceptorProvider.get());
     MainScreenInjector.setViewModelFactory(instance, viewModelFactory());
     return instance;
   }
@@ -387,15 +379,15 @@ public final class DaggerAppComponent implements ActivityInjector {
   }
 
   /**
-   * Only the application module can be supplied. The network and presenter modules have no
-   * setters.
+   * Only the application module can be supplied. The network and accounts repository modules
+   * have no setters.
    */
   public static final class Builder {
     private NetworkModule networkModule;
 
     private AppModule applicationModule;
 
-    private PresenterModule presenterModule;
+    private AccountsRepositoryModule accountsRepositoryModule;
 
     public Builder applicationModule(AppModule applicationModule) {
       dagger.internal.Preconditions.checkNotNull(applicationModule);
@@ -413,8 +405,8 @@ public final class DaggerAppComponent implements ActivityInjector {
       if (applicationModule == null) {
         throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
       }
-      if (presenterModule == null) {
-        this.presenterModule = new PresenterModule();
+      if (accountsRepositoryModule == null) {
+        this.accountsRepositoryModule = new AccountsRepositoryModule();
       }
       return new DaggerAppComponent(this);
     }

@@ -9,8 +9,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Despite provideSecondaryRetrofit in its method names, this builds through provideRetrofit and so
- * targets the baseUrl string.
+ * Builds through provideRetrofit, so this Retrofit targets the baseUrl string.
  */
 public final class RetrofitFactory implements javax.inject.Provider<Retrofit> {
   private final NetworkModule module;
@@ -38,15 +37,14 @@ public final class RetrofitFactory implements javax.inject.Provider<Retrofit> {
     return new RetrofitFactory(module, gsonProvider, okHttpClientProvider, resourcesProvider);
   }
 
-  public static Retrofit provideSecondaryRetrofit(NetworkModule instance,
+  public static Retrofit provideRetrofit(NetworkModule instance,
       javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<OkHttpClient> okHttpClientProvider,
       javax.inject.Provider<Resources> resourcesProvider) {
-    return proxyProvideSecondaryRetrofit(instance, gsonProvider.get(), okHttpClientProvider.get(), resourcesProvider.get());
+    return proxyProvideRetrofit(instance, gsonProvider.get(), okHttpClientProvider.get(), resourcesProvider.get());
   }
 
-  public static Retrofit proxyProvideSecondaryRetrofit(NetworkModule instance, Gson gson,
+  public static Retrofit proxyProvideRetrofit(NetworkModule instance, Gson gson,
       OkHttpClient okHttpClient, Resources resources) {
-    // Renaming either factory's methods without checking this call would swap the two base URLs.
     Retrofit retrofit = instance.provideRetrofit(gson, okHttpClient, resources);
     dagger.internal.Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
@@ -54,6 +52,6 @@ public final class RetrofitFactory implements javax.inject.Provider<Retrofit> {
 
   @Override
   public Retrofit get() {
-    return provideSecondaryRetrofit(module, gsonProvider, okHttpClientProvider, resourcesProvider);
+    return provideRetrofit(module, gsonProvider, okHttpClientProvider, resourcesProvider);
   }
 }

@@ -10,7 +10,6 @@ import retrofit2.Retrofit;
 
 /**
  * Calls provideSecondaryRetrofit, so this Retrofit targets the secondaryBaseUrl string.
- * RetrofitFactory is the reverse: its method names say secondary, but it builds the primary one.
  */
 public final class SecondaryRetrofitFactory implements javax.inject.Provider<Retrofit> {
   private final NetworkModule module;
@@ -42,12 +41,12 @@ public final class SecondaryRetrofitFactory implements javax.inject.Provider<Ret
     return new SecondaryRetrofitFactory(module, gsonProvider, okHttpClientProvider, resourcesProvider);
   }
 
-  public static Retrofit provideRetrofit(NetworkModule instance, javax.inject.Provider<Gson> gsonProvider,
+  public static Retrofit provideSecondaryRetrofit(NetworkModule instance, javax.inject.Provider<Gson> gsonProvider,
       javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<Resources> resourcesProvider) {
-    return proxyProvideRetrofit(instance, gsonProvider.get(), okHttpClientProvider.get(), resourcesProvider.get());
+    return proxyProvideSecondaryRetrofit(instance, gsonProvider.get(), okHttpClientProvider.get(), resourcesProvider.get());
   }
 
-  public static Retrofit proxyProvideRetrofit(NetworkModule instance, Gson gson,
+  public static Retrofit proxyProvideSecondaryRetrofit(NetworkModule instance, Gson gson,
       OkHttpClient okHttpClient, Resources resources) {
     // Only this factory reaches provideSecondaryRetrofit on the module.
     Retrofit retrofit = instance.provideSecondaryRetrofit(gson, okHttpClient, resources);
@@ -57,6 +56,6 @@ public final class SecondaryRetrofitFactory implements javax.inject.Provider<Ret
 
   @Override
   public Retrofit get() {
-    return provideRetrofit(module, gsonProvider, okHttpClientProvider, resourcesProvider);
+    return provideSecondaryRetrofit(module, gsonProvider, okHttpClientProvider, resourcesProvider);
   }
 }

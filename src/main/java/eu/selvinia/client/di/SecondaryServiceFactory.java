@@ -5,8 +5,8 @@ import eu.selvinia.client.network.ApiService;
 import retrofit2.Retrofit;
 
 /**
- * Named secondary, yet the component feeds it retrofitProvider, the baseUrl Retrofit. The
- * service's target depends only on the Retrofit passed in.
+ * The component feeds it secondaryRetrofitProvider, the secondaryBaseUrl Retrofit. The service's
+ * target depends only on the Retrofit passed in.
  */
 public final class SecondaryServiceFactory implements javax.inject.Provider<ApiService> {
   private final NetworkModule module;

@@ -6,8 +6,8 @@ package eu.selvinia.client.model;
  */
 public class ShortTransaction {
 
-    private String accName;
-    private String accReceipt;
+    private String typeName;
+    private String receipt;
     private String amount;
     private String date;
     private String type;
@@ -16,20 +16,20 @@ public class ShortTransaction {
     private boolean first;
     private boolean last;
 
-    public String getAccName() {
-        return accName;
+    public String getTypeName() {
+        return typeName;
     }
 
-    public void setAccName(String accName) {
-        this.accName = accName;
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
     }
 
-    public String getAccReceipt() {
-        return accReceipt;
+    public String getReceipt() {
+        return receipt;
     }
 
-    public void setAccReceipt(String accReceipt) {
-        this.accReceipt = accReceipt;
+    public void setReceipt(String receipt) {
+        this.receipt = receipt;
     }
 
     public String getAmount() {

@@ -17,14 +17,14 @@ public final class ApplicationFactory implements Provider<Application> {
 
   @Override
   public Application get() {
-    return provideFromModule(module);
+    return provideApplication(module);
   }
 
   public static ApplicationFactory create(AppModule module) {
     return new ApplicationFactory(module);
   }
 
-  public static Application provideFromModule(AppModule module) {
+  public static Application provideApplication(AppModule module) {
     return proxyProvideApplication(module);
   }
 

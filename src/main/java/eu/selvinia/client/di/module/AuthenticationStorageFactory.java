@@ -23,7 +23,7 @@ public final class AuthenticationStorageFactory implements Provider<Authenticati
 
   @Override
   public AuthenticationStorage get() {
-    return provideFromProvider(module, applicationProvider);
+    return provideAuthenticationStorage(module, applicationProvider);
   }
 
   public static AuthenticationStorageFactory create(
@@ -31,7 +31,7 @@ public final class AuthenticationStorageFactory implements Provider<Authenticati
     return new AuthenticationStorageFactory(module, applicationProvider);
   }
 
-  public static AuthenticationStorage provideFromProvider(
+  public static AuthenticationStorage provideAuthenticationStorage(
       AppModule module, Provider<Application> applicationProvider) {
     return proxyProvideAuthenticationStorage(module, applicationProvider.get());
   }

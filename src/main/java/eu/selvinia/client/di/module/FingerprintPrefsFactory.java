@@ -23,7 +23,7 @@ public final class FingerprintPrefsFactory implements Provider<FingerprintPrefs>
 
   @Override
   public FingerprintPrefs get() {
-    return provideFromProvider(module, applicationProvider);
+    return provideFingerprintPrefs(module, applicationProvider);
   }
 
   public static FingerprintPrefsFactory create(
@@ -31,7 +31,7 @@ public final class FingerprintPrefsFactory implements Provider<FingerprintPrefs>
     return new FingerprintPrefsFactory(module, applicationProvider);
   }
 
-  public static FingerprintPrefs provideFromProvider(
+  public static FingerprintPrefs provideFingerprintPrefs(
       AppModule module, Provider<Application> applicationProvider) {
     return proxyProvideFingerprintPrefs(module, applicationProvider.get());
   }

@@ -22,7 +22,7 @@ public final class ResourcesFactory implements Provider<Resources> {
 
   @Override
   public Resources get() {
-    return provideFromProvider(module, applicationProvider);
+    return provideResources(module, applicationProvider);
   }
 
   public static ResourcesFactory create(
@@ -30,7 +30,7 @@ public final class ResourcesFactory implements Provider<Resources> {
     return new ResourcesFactory(module, applicationProvider);
   }
 
-  public static Resources provideFromProvider(
+  public static Resources provideResources(
       AppModule module, Provider<Application> applicationProvider) {
     return proxyProvideResources(module, applicationProvider.get());
   }

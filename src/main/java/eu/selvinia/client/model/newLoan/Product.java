@@ -102,10 +102,9 @@ public class Product implements Parcelable {
     }
 
     /**
-     * Returns the accountingRule field, which is serialized under the "accountingRule" key. The
-     * method name does not follow the key, so renaming it does not affect the JSON or the parcel.
+     * Returns the accountingRule field, which is serialized under the "accountingRule" key.
      */
-    public IdCodeValue getIdCodeValue() {
+    public IdCodeValue getAccountingRule() {
         return accountingRule;
     }
 
@@ -346,9 +345,9 @@ public class Product implements Parcelable {
     }
 
     /**
-     * Sets accountingRule, the counterpart of getIdCodeValue.
+     * Sets accountingRule, the counterpart of getAccountingRule.
      */
-    public void setIdCodeValue(IdCodeValue accountingRule) {
+    public void setAccountingRule(IdCodeValue accountingRule) {
         this.accountingRule = accountingRule;
     }
 
@@ -889,9 +888,7 @@ public class Product implements Parcelable {
         in.readList(creditChecks = new ArrayList<>(), CreditCheck.class.getClassLoader());
         holdGuaranteeFunds = (Boolean) in.readValue(Boolean.class.getClassLoader());
         accountMovesOutOfNPAOnlyOnArrearsCompletion = (Boolean) in.readValue(Boolean.class.getClassLoader());
-        // The explicit cast is not needed for the other readParcelable calls because the type is
-        // inferred from the assignment. It is harmless here.
-        allowAttributeOverrides = (AllowAttributeOverrides) in.readParcelable(AllowAttributeOverrides.class.getClassLoader());
+        allowAttributeOverrides = in.readParcelable(AllowAttributeOverrides.class.getClassLoader());
         syncExpectedWithDisbursementDate = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 }

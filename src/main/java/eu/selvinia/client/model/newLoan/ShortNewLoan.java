@@ -73,12 +73,11 @@ public class ShortNewLoan implements Parcelable {
     @Expose
     private String expectedDisbursementDate;
     /**
-     * The field and its accessors are named local, but the JSON key is "locale". Renaming the
-     * field is harmless; changing this annotation changes the key sent.
+     * Changing this annotation changes the key sent.
      */
     @SerializedName("locale")
     @Expose
-    private String local;
+    private String locale;
     @SerializedName("dateFormat")
     @Expose
     private String dateFormat;
@@ -137,8 +136,8 @@ public class ShortNewLoan implements Parcelable {
     }
 
 
-    public String getLocal() {
-        return local;
+    public String getLocale() {
+        return locale;
     }
 
     public int getNumberOfRepayments() {
@@ -217,8 +216,8 @@ public class ShortNewLoan implements Parcelable {
         this.loanType = loanType;
     }
 
-    public void setLocal(String local) {
-        this.local = local;
+    public void setLocale(String locale) {
+        this.locale = locale;
     }
 
     public void setNumberOfRepayments(int numberOfRepayments) {
@@ -298,7 +297,7 @@ public class ShortNewLoan implements Parcelable {
         dest.writeInt(this.amortizationType);
         dest.writeInt(this.transactionProcessingStrategyId);
         dest.writeString(this.expectedDisbursementDate);
-        dest.writeString(this.local);
+        dest.writeString(this.locale);
         dest.writeString(this.dateFormat);
         dest.writeString(this.submittedOnDate);
         // Every LoanChargePost must be something Parcel.writeValue can write, or this call throws.
@@ -327,7 +326,7 @@ public class ShortNewLoan implements Parcelable {
         this.amortizationType = in.readInt();
         this.transactionProcessingStrategyId = in.readInt();
         this.expectedDisbursementDate = in.readString();
-        this.local = in.readString();
+        this.locale = in.readString();
         this.dateFormat = in.readString();
         this.submittedOnDate = in.readString();
         // A fresh list is always assigned, so charges is non-null after unparcelling. Passing the

@@ -28,7 +28,7 @@ import eu.selvinia.client.ui.login.LoginActivity;
 public class ChangePinActivity extends BaseActivity {
 
     @Inject
-    AuthInterceptor sessionManager;
+    AuthInterceptor authInterceptor;
     @Inject
     FingerprintPrefs fingerprintPrefs;
     @Inject
@@ -105,7 +105,7 @@ public class ChangePinActivity extends BaseActivity {
      */
     private void onPinChanged(Void v) {
         // Invalidate user session token
-        sessionManager.setAuthToken(null);
+        authInterceptor.setAuthToken(null);
 
         // Remove user's pin
         fingerprintPrefs.removePin();

@@ -6,8 +6,8 @@ import eu.selvinia.client.model.FingerprintPrefs;
 import eu.selvinia.client.network.AuthInterceptor;
 
 public final class ChangePinInjector {
-  public static void setSessionManager(ChangePinActivity instance, AuthInterceptor sessionManager) {
-    instance.sessionManager = sessionManager;
+  public static void setAuthInterceptor(ChangePinActivity instance, AuthInterceptor authInterceptor) {
+    instance.authInterceptor = authInterceptor;
   }
 
   public static void setFingerprintPrefs(ChangePinActivity instance,

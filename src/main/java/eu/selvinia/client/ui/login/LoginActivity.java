@@ -17,7 +17,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NavUtils;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -45,7 +44,7 @@ import eu.selvinia.client.ui.forgotPin.ForgotPinActivity;
 public class LoginActivity extends BaseActivity implements FingerprintLoginListener {
 
 	ViewModelProvider.Factory viewModelFactory;
-	AuthInterceptor sessionManager;
+	AuthInterceptor authInterceptor;
 	FingerprintPrefs fingerprintPrefs;
 
 
@@ -96,7 +95,7 @@ public class LoginActivity extends BaseActivity implements FingerprintLoginListe
 
 		// Fingerprint APIs need API level 23. Below that, fingerprintEnabled keeps its default
 		// false.
-		if (android.os.Build.VERSION.SDK_INT >= 23) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 			if (fingerprintPrefs.isUseFingerprint()) {
 
 				// Auto-prompts only when a "fingerprint_key" entry exists and a sensor is present.
@@ -128,7 +127,7 @@ public class LoginActivity extends BaseActivity implements FingerprintLoginListe
 			if (user != null) {
 				// The token is stored before any navigation, so requests from the next screen
 				// carry it.
-				sessionManager.setAuthToken(user.getBase64EncodedAuthenticationKey());
+				authInterceptor.setAuthToken(user.getBase64EncodedAuthenticationKey());
 
 				if (FingerprintUtils.isSensorAvailable(getApplicationContext())) {
 					// The enable dialog appears only with no stored key yet, fingerprint use
@@ -166,7 +165,7 @@ public class LoginActivity extends BaseActivity implements FingerprintLoginListe
 
 	private void observeNavigation() {
 		// Starts whichever activity class the view model emits, without finishing this one.
-		viewModel.navigationEvent.observe(this, (Observer<Class>) aClass -> {
+		viewModel.navigationEvent.observe(this, aClass -> {
 			Intent intent = new Intent(LoginActivity.this, aClass);
 			startActivity(intent);
 		});
@@ -240,7 +239,7 @@ public class LoginActivity extends BaseActivity implements FingerprintLoginListe
 		viewModel.clearAuthentication();
 		// Stored authentication and the token are dropped before a new attempt, so a failed login
 		// cannot leave the previous session in place.
-		sessionManager.setAuthToken(null);
+		authInterceptor.setAuthToken(null);
 		// The username is saved even when validation then fails.
 		fingerprintPrefs.saveUsername(viewModel.username.get());
 		viewModel.onLoginClick();
@@ -252,7 +251,7 @@ public class LoginActivity extends BaseActivity implements FingerprintLoginListe
 		if (id == EditorInfo.IME_ACTION_DONE) {
 			hideKeyboard(textView);
 			viewModel.clearAuthentication();
-			sessionManager.setAuthToken(null);
+			authInterceptor.setAuthToken(null);
 			fingerprintPrefs.saveUsername(viewModel.username.get());
 			viewModel.onLoginClick();
 			return true;

@@ -17,8 +17,8 @@ public final class LoginActivity_MembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectSessionManager(LoginActivity instance, AuthInterceptor sessionManager) {
-    instance.sessionManager = sessionManager;
+  public static void injectAuthInterceptor(LoginActivity instance, AuthInterceptor authInterceptor) {
+    instance.authInterceptor = authInterceptor;
   }
 
   public static void injectFingerprintPrefs(LoginActivity instance,

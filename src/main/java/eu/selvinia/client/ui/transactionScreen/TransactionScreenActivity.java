@@ -44,11 +44,11 @@ public class TransactionScreenActivity extends BaseActivity {
      * The empty-result branch in the view model posts true, and the loan path posts false on every
      * response. The value only toggles emptyText.
      */
-    private void observeLoading() {
-        viewModel.loading.observe(this, new Observer<Boolean>() {
+    private void observeListEmpty() {
+        viewModel.listEmpty.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean visibility) {
-                binding.emptyText.setVisibility(visibility ? View.VISIBLE : View.GONE);
+            public void onChanged(Boolean listEmpty) {
+                binding.emptyText.setVisibility(listEmpty ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -117,7 +117,7 @@ public class TransactionScreenActivity extends BaseActivity {
         adapter = new TransactionAdapter();
         binding.transactionsList.setAdapter(adapter);
         observeTransactions();
-        observeLoading();
+        observeListEmpty();
 
     }
 

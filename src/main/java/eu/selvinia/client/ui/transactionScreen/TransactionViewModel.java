@@ -35,7 +35,7 @@ import retrofit2.Response;
  */
 public class TransactionViewModel extends ViewModel {
     public MutableLiveData<List<ShortTransaction>> transactions = new MutableLiveData<>();
-    public SingleLiveEvent<Boolean> loading = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> listEmpty = new SingleLiveEvent<>();
     private ApiService service;
     private String tag = TransactionViewModel.class.getName();
     private Call<SavingTransaction> savingCall;
@@ -310,10 +310,10 @@ public class TransactionViewModel extends ViewModel {
 
     private void addSavingItem(List<TransactionSaving> transactions, List<ShortTransaction> shortTransactions, int position) {
         ShortTransaction shortTransaction = new ShortTransaction();
-        shortTransaction.setAccName(transactions.get(position).getTransactionType().getValue());
+        shortTransaction.setTypeName(transactions.get(position).getTransactionType().getValue());
         // With no payment details the savings receipt is "", whereas the loan receipt below is
         // null.
-        shortTransaction.setAccReceipt(transactions.get(position).getPaymentDetailData() != null ? transactions.get(position).getPaymentDetailData().getReceiptNumber() : "");
+        shortTransaction.setReceipt(transactions.get(position).getPaymentDetailData() != null ? transactions.get(position).getPaymentDetailData().getReceiptNumber() : "");
         shortTransaction.setAmount(CurrencyFormatter.formatCurrency(transactions.get(position).getAmount()) + " " + transactions.get(position).getCurrency().getCode());
         setSavingPlusFlag(transactions.get(position).getTransactionType(), shortTransaction);
         shortTransaction.setTitle(false);
@@ -324,15 +324,15 @@ public class TransactionViewModel extends ViewModel {
 
     private void addLoanItem(List<TransactionLoan> transactionLoans, List<ShortTransaction> shortTransactions, int position) {
         ShortTransaction shortTransaction = new ShortTransaction();
-        shortTransaction.setAccName(transactionLoans.get(position).getType().getValue());
-        shortTransaction.setAccReceipt(transactionLoans.get(position).getPaymentDetailData() != null ? transactionLoans.get(position).getPaymentDetailData().getReceiptNumber() : null);
+        shortTransaction.setTypeName(transactionLoans.get(position).getType().getValue());
+        shortTransaction.setReceipt(transactionLoans.get(position).getPaymentDetailData() != null ? transactionLoans.get(position).getPaymentDetailData().getReceiptNumber() : null);
         // Type id 5 always gets its own label. Any other name that contains the loan label is cut
         // down to just that label.
         if(transactionLoans.get(position).getType().getId()==5){
-            shortTransaction.setAccName(resources.getString(R.string.loan_type_5_label));
+            shortTransaction.setTypeName(resources.getString(R.string.loan_type_5_label));
         }else{
-            if (shortTransaction.getAccName().contains(resources.getString(R.string.loan_name_label))) {
-                shortTransaction.setAccName(resources.getString(R.string.loan_name_label));
+            if (shortTransaction.getTypeName().contains(resources.getString(R.string.loan_name_label))) {
+                shortTransaction.setTypeName(resources.getString(R.string.loan_name_label));
             }
         }
         DecimalFormat df = new DecimalFormat("0.00");
@@ -411,7 +411,7 @@ public class TransactionViewModel extends ViewModel {
                             shortTransactions.get(1).setFirst(true);
                             shortTransactions.get(shortTransactions.size() - 1).setLast(true);
                         } else {
-                            loading.postValue(Boolean.TRUE);
+                            listEmpty.postValue(Boolean.TRUE);
                         }
                         // postValue works from any thread. The list is never null, even when the
                         // request returns nothing.
@@ -435,7 +435,7 @@ public class TransactionViewModel extends ViewModel {
                         LoanTransaction result = response.body();
                         // Posted before the empty check, so an empty loan result posts false
                         // followed by true.
-                        loading.postValue(Boolean.FALSE);
+                        listEmpty.postValue(Boolean.FALSE);
                         List<ShortTransaction> shortTransactions = new ArrayList<>();
                         if (result != null) {
                             if (result.getTransactions() != null) {
@@ -478,7 +478,7 @@ public class TransactionViewModel extends ViewModel {
                             shortTransactions.get(1).setFirst(true);
                             shortTransactions.get(shortTransactions.size() - 1).setLast(true);
                         } else {
-                            loading.postValue(Boolean.TRUE);
+                            listEmpty.postValue(Boolean.TRUE);
                         }
                         transactions.postValue(shortTransactions);
                         loanCall = null;

@@ -38,7 +38,7 @@ public class TransferFundsActivity extends BaseActivity {
    * Account passed in through the "USER_ACCOUNT" extra. When it matches a source option in the
    * template, that option becomes the source and is locked.
    */
-  private UserAccount user_id;
+  private UserAccount account;
 
   private void observeFinishEvent() {
     viewModel.finishEvent.observe(this, shouldFinish -> TransferFundsActivity.this
@@ -96,19 +96,19 @@ public class TransferFundsActivity extends BaseActivity {
    */
   private void prefillFromAccount() {
     TransferAccount ta = new TransferAccount();
-    ta.setAccountId((long) user_id.getAccountID());
-    ta.setAccountNo(user_id.getAccountNo());
-    ta.setProductName(user_id.getAccountName());
-    ta.setAccountStatus(user_id.getAccountStatus());
+    ta.setAccountId((long) account.getAccountID());
+    ta.setAccountNo(account.getAccountNo());
+    ta.setProductName(account.getAccountName());
+    ta.setAccountStatus(account.getAccountStatus());
     viewModel.prefillFromAccount(ta);
   }
 
   /**
    * The extra key must match the one read in onCreate.
    */
-  public static void start(Context context, UserAccount user_id) {
+  public static void start(Context context, UserAccount account) {
     Intent intent = new Intent(context, TransferFundsActivity.class);
-    intent.putExtra("USER_ACCOUNT", user_id);
+    intent.putExtra("USER_ACCOUNT", account);
     context.startActivity(intent);
   }
 
@@ -148,9 +148,9 @@ public class TransferFundsActivity extends BaseActivity {
    */
   public void showConfirmDialog() {
     FragmentManager manager = TransferFundsActivity.this.getSupportFragmentManager();
-    Fragment fragment = TransferFundsFragment.newInstance();
+    Fragment fragment = TransferConfirmFragment.newInstance();
     FragmentTransaction transaction = manager.beginTransaction();
-    transaction.setTransition(4097);
+    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
     if (!fragment.isAdded()) {
       transaction.add(android.R.id.content, fragment);
       transaction.addToBackStack(null);
@@ -167,7 +167,7 @@ public class TransferFundsActivity extends BaseActivity {
     FragmentManager manager = TransferFundsActivity.this.getSupportFragmentManager();
     Fragment fragment = AccountSelectFragment.newInstance(type);
     FragmentTransaction transaction = manager.beginTransaction();
-    transaction.setTransition(4097);
+    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
     if (!fragment.isAdded()) {
       transaction.add(android.R.id.content, fragment);
       transaction.addToBackStack(null);
@@ -195,7 +195,7 @@ public class TransferFundsActivity extends BaseActivity {
 
     // Read in onCreate so it is set before the template observer runs, because prefillFromAccount
     // dereferences it.
-    user_id = getIntent().getParcelableExtra("USER_ACCOUNT");
+    account = getIntent().getParcelableExtra("USER_ACCOUNT");
 
     binding.fromAccountHolder.setOnClickListener((view) -> TransferFundsActivity.this
         .onFromAccountClick(view));

@@ -153,7 +153,7 @@ public class TransferFundsViewModel extends ViewModel {
   }
 
   /**
-   * Returns early while a previous result is still held (see TransferFundsFragment.onSuccessOk).
+   * Returns early while a previous result is still held (see TransferConfirmFragment.onSuccessOk).
    */
   public void submitTransfer() {
     if (transferResultLive.getValue() != null) {

@@ -159,7 +159,7 @@ public class LoanAmountViewModel extends ViewModel {
                         draftLoan.setTransactionProcessingStrategyId(
                                 fetchedTemplate.getTransactionProcessingStrategyId());
                         draftLoan.setDateFormat("dd/MM/yyyy");
-                        draftLoan.setLocal("en");
+                        draftLoan.setLocale("en");
                         draftLoan.setClientId(authStorage.getSavedAppUser().getClientId());
                         draftLoan.setLoanType("individual");
 

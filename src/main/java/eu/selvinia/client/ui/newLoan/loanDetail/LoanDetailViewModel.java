@@ -19,6 +19,7 @@ import eu.selvinia.client.network.errorprocessing.APIErrorHandler;
 import eu.selvinia.client.util.CurrencyFormatter;
 import eu.selvinia.client.util.DateUtils;
 
+import java.util.Calendar;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -68,16 +69,16 @@ public class LoanDetailViewModel extends ViewModel {
         // value as days.
         if (template != null && template.getTermPeriodFrequencyType() != null) {
             if (template.getTermPeriodFrequencyType().getCode().contentEquals("repaymentFrequency.periodFrequencyType.days")) {
-                return 5;
+                return Calendar.DAY_OF_MONTH;
             }
             if (template.getTermPeriodFrequencyType().getCode().contentEquals("repaymentFrequency.periodFrequencyType.weeks")) {
-                return 3;
+                return Calendar.WEEK_OF_YEAR;
             }
             if (template.getTermPeriodFrequencyType().getCode().contentEquals("repaymentFrequency.periodFrequencyType.months")) {
-                return 2;
+                return Calendar.MONTH;
             }
         }
-        return 5;
+        return Calendar.DAY_OF_MONTH;
     }
 
     /**
@@ -113,8 +114,8 @@ public class LoanDetailViewModel extends ViewModel {
                             // Shown as day/month/year without zero-padding, like the disbursement
                             // date.
                             firstDueDate.set(dueDateList.get(2) + "/" + dueDateList.get(1) + "/" + dueDateList.get(0));
-                            List<Integer> lastdueDateList = calculateResponse.getPeriods().get(calculateResponse.getPeriods().size() - 1).getDueDate();
-                            lastDueDate.set(lastdueDateList.get(2) + "/" + lastdueDateList.get(1) + "/" + lastdueDateList.get(0));
+                            List<Integer> lastDueDateList = calculateResponse.getPeriods().get(calculateResponse.getPeriods().size() - 1).getDueDate();
+                            lastDueDate.set(lastDueDateList.get(2) + "/" + lastDueDateList.get(1) + "/" + lastDueDateList.get(0));
                             totalRepayment.set(CurrencyFormatter.formatCurrency(calculateResponse.getTotalRepaymentExpected()));
                         }
                     } else {
@@ -174,10 +175,10 @@ public class LoanDetailViewModel extends ViewModel {
 
         // Repayments start one period after today, with the unit taken from
         // getRepaymentPeriodCode. Disbursement and submission keep the template's date.
-        String firtPaymentDate = DateUtils.formatCurrentDate("dd/MM/yyyy");
-        String secondPaymentDate =
-                DateUtils.addToDate(firtPaymentDate, "dd/MM/yyyy", getRepaymentPeriodCode(), 1);
-        loan.setRepaymentsStartingFromDate(secondPaymentDate);
+        String today = DateUtils.formatCurrentDate("dd/MM/yyyy");
+        String repaymentsStartDate =
+                DateUtils.addToDate(today, "dd/MM/yyyy", getRepaymentPeriodCode(), 1);
+        loan.setRepaymentsStartingFromDate(repaymentsStartDate);
         loan.setCharges(this.loan.getCharges());
 
 

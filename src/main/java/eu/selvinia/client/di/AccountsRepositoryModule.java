@@ -5,12 +5,12 @@ import android.content.res.Resources;
 import eu.selvinia.client.accountlist.AccountsRepository;
 import eu.selvinia.client.network.ApiService;
 
-public class PresenterModule {
+public class AccountsRepositoryModule {
 
     /**
-     * Returns a new AccountsRepository on every call, despite the method name.
+     * Returns a new AccountsRepository on every call.
      */
-    AccountsRepository createPresenter(ApiService apiService, Resources resources){
+    AccountsRepository provideAccountsRepository(ApiService apiService, Resources resources){
         return new AccountsRepository(apiService, resources);
     }
 }

@@ -25,7 +25,7 @@ import eu.selvinia.client.model.transferFunds.TransferResponse;
  * Full-screen confirmation step. It shares the activity's TransferFundsViewModel, so it shows the
  * amount and accounts chosen on the form.
  */
-public class TransferFundsFragment extends DialogFragment {
+public class TransferConfirmFragment extends DialogFragment {
 
   private TransferFundsViewModel viewModel;
 
@@ -97,8 +97,8 @@ public class TransferFundsFragment extends DialogFragment {
     getFragmentManager().popBackStack();
   }
 
-  public static TransferFundsFragment newInstance() {
-    return new TransferFundsFragment();
+  public static TransferConfirmFragment newInstance() {
+    return new TransferConfirmFragment();
   }
 
   @Override
@@ -134,9 +134,9 @@ public class TransferFundsFragment extends DialogFragment {
     setHasOptionsMenu(true);
 
     binding.setViewModel(viewModel);
-    binding.confirmButton.setOnClickListener((view1) -> TransferFundsFragment.this
+    binding.confirmButton.setOnClickListener((view1) -> TransferConfirmFragment.this
         .onConfirmClick(view1));
-    binding.cancelButton.setOnClickListener((view1) -> TransferFundsFragment.this
+    binding.cancelButton.setOnClickListener((view1) -> TransferConfirmFragment.this
         .onCancelClick(view1));
     return view;
   }

@@ -7,15 +7,15 @@ import javax.inject.Provider;
 import eu.selvinia.client.util.IntentResolver;
 
 /**
- * The name says Utils, but the provided type is IntentResolver, made by the module's provideIntentResolver.
+ * Provides the IntentResolver made by the module's provideIntentResolver.
  * Nothing is cached between get() calls.
  */
-public final class UtilsFactory implements Provider<IntentResolver> {
+public final class IntentResolverFactory implements Provider<IntentResolver> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
 
-  public UtilsFactory(
+  public IntentResolverFactory(
       AppModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
@@ -23,20 +23,20 @@ public final class UtilsFactory implements Provider<IntentResolver> {
 
   @Override
   public IntentResolver get() {
-    return provideFromProvider(module, applicationProvider);
+    return provideIntentResolver(module, applicationProvider);
   }
 
-  public static UtilsFactory create(
+  public static IntentResolverFactory create(
       AppModule module, Provider<Application> applicationProvider) {
-    return new UtilsFactory(module, applicationProvider);
+    return new IntentResolverFactory(module, applicationProvider);
   }
 
-  public static IntentResolver provideFromProvider(
+  public static IntentResolver provideIntentResolver(
       AppModule module, Provider<Application> applicationProvider) {
-    return proxyProvideUtils(module, applicationProvider.get());
+    return proxyProvideIntentResolver(module, applicationProvider.get());
   }
 
-  public static IntentResolver proxyProvideUtils(
+  public static IntentResolver proxyProvideIntentResolver(
       AppModule instance, Application application) {
     IntentResolver resolver = instance.provideIntentResolver(application);
     dagger.internal.Preconditions.checkNotNull(resolver, "Cannot return null from a non-@Nullable @Provides method");
