@@ -85,11 +85,11 @@ public class MainScreenActivity extends BaseActivity {
         // Finish this activity and those below it in the task
         this.finishAffinity();
 
-        Intent i = new Intent(this, LoginActivity.class);
-        i.addCategory(Intent.CATEGORY_HOME);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(i);
+        Intent intent = new Intent(this, LoginActivity.class);
+        intent.addCategory(Intent.CATEGORY_HOME);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
     }
 
     private void setupSwipeRefresh() {
@@ -118,8 +118,7 @@ public class MainScreenActivity extends BaseActivity {
 
         alertDialog.setPositiveButton(R.string.logoutConfirm, (DialogInterface dialog, int which) -> this.onLogoutConfirmed(dialog, which));
         alertDialog.setNegativeButton(R.string.cancel, (DialogInterface dialog, int which) -> dialog.cancel());
-        AlertDialog alert = alertDialog.create();
-        alert.show();
+        alertDialog.create().show();
     }
 
     @Override

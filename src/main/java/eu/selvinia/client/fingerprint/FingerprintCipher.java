@@ -110,8 +110,7 @@ public final class FingerprintCipher {
             if (hasInitCipher) {
                 // With the default 2048-bit key and OAEP SHA-256, input is limited to 256 - 2*32 -
                 // 2 = 190 bytes. Longer text throws IllegalBlockSizeException and yields null.
-                byte[] bytes = stringToEncrypt.getBytes();
-                byte[] encrypted = cipher.doFinal(bytes);
+                byte[] encrypted = cipher.doFinal(stringToEncrypt.getBytes());
                 encryptedText = Base64.encodeToString(encrypted,Base64.NO_WRAP);
             }
         } catch (IllegalBlockSizeException | BadPaddingException  |

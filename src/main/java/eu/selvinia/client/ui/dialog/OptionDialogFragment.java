@@ -74,8 +74,7 @@ public class OptionDialogFragment extends DialogFragment implements View.OnClick
         // option is the only way out.
         setCancelable(false);
 
-        View container1 = v.findViewById(R.id.OPTION_CONTAINER);
-        container1.setOnClickListener(this);
+        v.findViewById(R.id.OPTION_CONTAINER).setOnClickListener(this);
         titleView = v.findViewById(R.id.OPTION_TITLE);
         iconView = v.findViewById(R.id.OPTION_ICON);
         titleView.setText(title);
@@ -94,13 +93,13 @@ public class OptionDialogFragment extends DialogFragment implements View.OnClick
      * May be called before the view exists: the title and state are stored and applied in
      * onCreateView. After that, the title text and the icon are updated directly.
      */
-    public void setOptions(String t, boolean s){
+    public void setOptions(String title, boolean selected){
         if(titleView != null) {
-            titleView.setText(t);
-            iconView.setImageDrawable(iconView.getResources().getDrawable(s ? R.drawable.ic_checked : R.drawable.ic_unchecked));
+            titleView.setText(title);
+            iconView.setImageDrawable(iconView.getResources().getDrawable(selected ? R.drawable.ic_checked : R.drawable.ic_unchecked));
         }
-        title = t;
-        selected = s;
+        this.title = title;
+        this.selected = selected;
     }
 
 

@@ -197,10 +197,7 @@ public class ForgotPinActivity extends BaseActivity {
         viewModel.getSubmitEnabled().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean enabled) {
-
-                boolean state = (enabled != null) ? enabled.booleanValue() : false;
-
-                binding.submitButton.setEnabled(state);
+                binding.submitButton.setEnabled(enabled != null && enabled);
             }
         });
     }

@@ -49,8 +49,7 @@ public class TransferConfirmFragment extends DialogFragment {
     builder.setPositiveButton(R.string.ok, (dialog, which) -> {
     });
     builder.setIcon(R.drawable.ic_error);
-    final AlertDialog alert = builder.create();
-    alert.show();
+    builder.create().show();
   }
 
   private void showSuccessDialog() {
@@ -61,8 +60,7 @@ public class TransferConfirmFragment extends DialogFragment {
       onSuccessOk(dialog, which);
     });
     builder.setIcon(R.drawable.ic_success);
-    final AlertDialog alert = builder.create();
-    alert.show();
+    builder.create().show();
   }
 
   /**

@@ -103,17 +103,13 @@ public class LoanAmountViewModel extends ViewModel {
         // The displayed min and max may carry grouping commas, so these are stripped before
         // parsing, e.g. "1,500.00" gives 1500.0. The entered amount takes a comma as its decimal
         // point.
-        String strTempMax = strMaxAmount.replaceAll(",", "");
-        double dMaxAmount = Double.parseDouble(strTempMax);
-        String strMinTemp = strMinAmount.replaceAll(",", "");
-        double dMinAmount = Double.parseDouble(strMinTemp);
+        double dMaxAmount = Double.parseDouble(strMaxAmount.replaceAll(",", ""));
+        double dMinAmount = Double.parseDouble(strMinAmount.replaceAll(",", ""));
 
         if (dAmount >= dMinAmount && dAmount <= dMaxAmount) {
             errorMessage.set(null);
-            String localAmount = strAmount.replace(",", ".");
-            double temp = Double.parseDouble(localAmount);
             // A range starting at 0 accepts "0", but it is still reported as invalid here.
-            amountValid.setValue(temp > 0);
+            amountValid.setValue(dAmount > 0);
         } else {
             errorMessage.set(resources.getString(R.string.invalidAmountMessage));
             amountValid.setValue(false);
